@@ -1,0 +1,115 @@
+package app.weather;
+
+import app.thermometer.ui.WeatherResultObserver;
+
+import reactive.Scheduler;
+import reactive.SingleSource;
+
+import com.google.android.gms.internal.ads.dw;
+import com.brirodex.temperature.model.common.WeatherItem;
+import com.brirodex.temperature.model.daysweather.ListItem;
+import com.brirodex.temperature.model.daysweather.MultipleDaysWeatherResponse;
+import com.brirodex.temperature.model.db.FiveDayWeather;
+import com.brirodex.temperature.weather.ui.activity.WeatherActivity;
+
+import data.ForecastRepository;
+import mainthread.AndroidSchedulers;
+import schedulers.Schedulers;
+import observers.CallbackObserver;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.TimeZone;
+
+import response.ResponseObserver;
+
+/**
+ * Turns the multi-day response into FiveDayWeather items on the activity, then requests the
+ * forecast.
+ */
+public final class DaysWeatherCallback extends ResponseObserver {
+    public final WeatherActivity activity;
+    public final String query;
+
+    public DaysWeatherCallback(final WeatherActivity activity, final String query) {
+        this.activity = activity;
+        this.query = query;
+    }
+
+    @Override
+    public final void onError(final Throwable t) {
+        t.printStackTrace();
+    }
+
+    @Override
+    public final void onSuccess(final Object o) {
+        final MultipleDaysWeatherResponse multipleDaysWeatherResponse = (MultipleDaysWeatherResponse) o;
+        final int requestCode = WeatherActivity.requestCode;
+        final WeatherActivity activity = this.activity;
+        final int n = 0;
+        activity.fiveDayWeathers = new ArrayList<FiveDayWeather>();
+        int n2 = 0;
+        for (final ListItem listItem : multipleDaysWeatherResponse.getList()) {
+            final int n3 = n2 + 1;
+            // Colors are picked by item position. A response with more items than colors or
+            // colorAlphas hold throws ArrayIndexOutOfBoundsException.
+            final int n4 = activity.colors[n2];
+            final int n5 = activity.colorAlphas[n2];
+            final Calendar instance = Calendar.getInstance(TimeZone.getDefault());
+            final Calendar instance2 = Calendar.getInstance(TimeZone.getDefault());
+            instance2.setTimeInMillis(instance.getTimeInMillis());
+            // Field 5 is Calendar.DAY_OF_MONTH. Item n2 is dated n2 days from today, so the third
+            // item (n2 = 2) falls two days ahead. The item's own dt does not affect these bounds.
+            instance2.add(5, n2);
+            final FiveDayWeather fiveDayWeather = new FiveDayWeather();
+            // n is 0, so only the first weather entry's id is kept.
+            fiveDayWeather.setWeatherId(((WeatherItem) listItem.getWeather().get(n)).getId());
+            fiveDayWeather.setDt(listItem.getDt());
+            fiveDayWeather.setMaxTemp(listItem.getTemp().getMax());
+            fiveDayWeather.setMinTemp(listItem.getTemp().getMin());
+            fiveDayWeather.setTemp(listItem.getTemp().getDay());
+            fiveDayWeather.setColor(n4);
+            fiveDayWeather.setColorAlpha(n5);
+            // Start and end of the day the item belongs to
+            final Calendar instance3 = Calendar.getInstance(TimeZone.getDefault());
+            instance3.setTimeInMillis(instance2.getTimeInMillis());
+            // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND; zeroing them gives
+            // local midnight.
+            instance3.set(11, n);
+            instance3.set(12, n);
+            instance3.set(13, n);
+            instance3.set(14, n);
+            fiveDayWeather.setTimestampStart(instance3.getTimeInMillis());
+            final Calendar instance4 = Calendar.getInstance(TimeZone.getDefault());
+            instance4.setTimeInMillis(instance2.getTimeInMillis());
+            instance4.set(11, 23);
+            instance4.set(12, 59);
+            instance4.set(13, 59);
+            // The end bound is 23:59:59.000 local time.
+            instance4.set(14, n);
+            fiveDayWeather.setTimestampEnd(instance4.getTimeInMillis());
+            activity.fiveDayWeathers.add(fiveDayWeather);
+            n2 = n3;
+        }
+        final ForecastRepository forecastRepository = activity.forecastRepository;
+        final String language = activity.language;
+        final String units = activity.units;
+        // The fetch runs on the io scheduler, and results are delivered on the main thread to
+        // WeatherResultObserver mode 2.
+        final SingleSource source = forecastRepository.fetchForecast(this.query, "metric", units, language).subscribeOn(Schedulers.io);
+        final Scheduler mainThread = AndroidSchedulers.mainThread();
+        final WeatherResultObserver observer = new WeatherResultObserver(activity, 2);
+        try {
+            source.subscribeActual(new CallbackObserver(observer, mainThread));
+        } catch (NullPointerException ex) {
+            throw ex;
+        } catch (Throwable t) {
+            dw.F(t);
+            final NullPointerException ex2 = new NullPointerException("subscribeActual failed");
+            ex2.initCause(t);
+            throw ex2;
+        }
+        // The observer is added only after the subscription succeeds.
+        activity.disposables.add(observer);
+    }
+}

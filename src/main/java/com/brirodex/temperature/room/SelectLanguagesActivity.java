@@ -1,0 +1,110 @@
+package com.brirodex.temperature.room;
+
+import binding.LanguageViews;
+
+import app.thermometer.ui.ForecastAdapter;
+
+import support.ViewLookup;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirodex.temperature.R;
+import com.brirodex.temperature.model.Languagespogo;
+import com.brirodex.temperature.weather.ui.activity.BaseActivity;
+
+import banner.BannerView;
+
+import java.util.ArrayList;
+
+/**
+ * Language picker that shows a fixed list of six entries in a grid.
+ */
+public class SelectLanguagesActivity  extends BaseActivity {
+    public static final int DEFAULT_STATE = 0;
+    public LanguageViews binding;
+    public BannerView lifecycleListener;
+
+    public final ArrayList<Languagespogo> list = new ArrayList<>();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View viewRoot = getLayoutInflater().inflate(2131492896, null, false);
+        // `i` tracks the id being looked up, so the exception at the end names the missing view.
+        int i = R.id.place_hold;
+        FrameLayout fullframe = (FrameLayout) ViewLookup.findById(viewRoot, R.id.place_hold);
+        if (fullframe != null) {
+            i = R.id.rvlist_lang;
+            RecyclerView rvlist_lang = (RecyclerView) ViewLookup.findById(viewRoot, R.id.rvlist_lang);
+            if (rvlist_lang != null) {
+                i = R.id.text_head;
+                TextView text_head = (TextView) ViewLookup.findById(viewRoot, R.id.text_head);
+                if (text_head != null) {
+                    ConstraintLayout cconstraintLayout = (ConstraintLayout) viewRoot;
+                    LanguageViews views = new LanguageViews(cconstraintLayout, fullframe, rvlist_lang, text_head);
+                    this.binding = views;
+                    setContentView(cconstraintLayout);
+                    getApplicationContext();
+                    ((RecyclerView) binding.languageList).setLayoutManager(new GridLayoutManager());
+
+                    // The order of the adds is the display order. The last argument is a
+                    // two-letter language code.
+                    list.add(new Languagespogo("English", 2131231131, "en"));
+                    list.add(new Languagespogo("German", 2131231000, "de"));
+                    list.add(new Languagespogo("Spanish", 2131231125, "es"));
+                    list.add(new Languagespogo("Italian", 2131231046, "it"));
+                    list.add(new Languagespogo("Turkish", 2131231129, "tr"));
+                    list.add(new Languagespogo("Dutch", 2131231107, "nl"));
+
+
+                    ForecastAdapter ObjectAdapter = new ForecastAdapter();
+                    // The adapter holds this same list instance. Later changes to the list need an
+                    // adapter notify before they appear.
+                    ObjectAdapter.data = list;
+                    ObjectAdapter.context = SelectLanguagesActivity.this;
+
+                    ((RecyclerView) binding.languageList).setAdapter(ObjectAdapter);
+                    FrameLayout lpgotozor = (FrameLayout) binding.adFrame;
+                    // Runs on the UI thread after onCreate returns, once the frame is attached.
+                    lpgotozor.post(new androidx.activity.j_2(27, this));
+                    return;
+
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewRoot.getResources().getResourceName(i)));
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Resume after super, pause and destroy before super. The banner may be null.
+        if (lifecycleListener != null) {
+            lifecycleListener.resume();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        if (lifecycleListener != null) {
+            lifecycleListener.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (lifecycleListener != null) {
+            lifecycleListener.destroy();
+        }
+        super.onDestroy();
+    }
+}

@@ -13,7 +13,7 @@ import com.brirodex.temperature.weather.ui.activity.WeatherActivity;
 
 import retrofit2.HttpException;
 
-import response.ResponseObserver;
+import disposables.DisposableSingleCallback;
 
 import views.ViewHolder;
 
@@ -21,7 +21,7 @@ import views.ViewHolder;
  * Takes the current-weather response for WeatherActivity, caches it as the single CurrentWeather
  * row, stores the city and updates the toolbar.
  */
-public final class CurrentWeatherCallback extends ResponseObserver {
+public final class CurrentWeatherCallback extends DisposableSingleCallback {
     public final WeatherActivity activity;
     public final boolean refreshRequested;
 

@@ -2,7 +2,7 @@ package app.weather;
 
 import app.thermometer.ui.WeatherResultObserver;
 
-import reactive.Scheduler;
+import reactive.WorkScheduler;
 import reactive.SingleSource;
 
 import com.google.android.gms.internal.ads.dw;
@@ -14,20 +14,20 @@ import com.brirodex.temperature.weather.ui.activity.WeatherActivity;
 
 import data.ForecastRepository;
 import mainthread.AndroidSchedulers;
-import schedulers.Schedulers;
-import observers.CallbackObserver;
+import schedulers.SchedulerPool;
+import observers.ObserveOnObserver;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import response.ResponseObserver;
+import disposables.DisposableSingleCallback;
 
 /**
  * Turns the multi-day response into FiveDayWeather items on the activity, then requests the
  * forecast.
  */
-public final class DaysWeatherCallback extends ResponseObserver {
+public final class DaysWeatherCallback extends DisposableSingleCallback {
     public final WeatherActivity activity;
     public final String query;
 
@@ -96,11 +96,11 @@ public final class DaysWeatherCallback extends ResponseObserver {
         final String units = activity.units;
         // The fetch runs on the io scheduler, and results are delivered on the main thread to
         // WeatherResultObserver mode 2.
-        final SingleSource source = forecastRepository.fetchForecast(this.query, "metric", units, language).subscribeOn(Schedulers.io);
-        final Scheduler mainThread = AndroidSchedulers.mainThread();
+        final SingleSource source = forecastRepository.fetchForecast(this.query, "metric", units, language).subscribeOn(SchedulerPool.worker);
+        final WorkScheduler mainThread = AndroidSchedulers.mainThread();
         final WeatherResultObserver observer = new WeatherResultObserver(activity, 2);
         try {
-            source.subscribeActual(new CallbackObserver(observer, mainThread));
+            source.subscribeActual(new ObserveOnObserver(observer, mainThread));
         } catch (NullPointerException ex) {
             throw ex;
         } catch (Throwable t) {

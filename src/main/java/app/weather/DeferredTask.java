@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.brirodex.temperature.weather.ui.activity.WeatherActivity;
 
-import ads.AdBannerView;
+import banner.BannerView;
 import ads.AdRequest;
 import ads.AdRequestBuilder;
 import ads.AdSize;
@@ -35,7 +35,7 @@ public final class DeferredTask implements Runnable {
                 final int requestCode = WeatherActivity.requestCode;
                 // The container is emptied before the new banner is added, so only one banner is
                 // shown.
-                activity.adView = new AdBannerView(activity);
+                activity.adView = new BannerView(activity);
                 activity.adView.setAdUnitId(activity.getResources().getString(2131886125));
                 ((FrameLayout) activity.binding.adContainer).removeAllViews();
                 ((FrameLayout) activity.binding.adContainer).addView(activity.adView);

@@ -13,11 +13,11 @@ import com.brirodex.temperature.weather.ui.activity.WeatherActivity;
 import views.ViewHolder;
 import actions.ResultCallback;
 import layouts.WeatherLayoutBinding;
-import units.TemperatureUnit;
-import data.UnitConverter;
-import state.AppState;
+import model.TemperatureUnit;
+import service.UnitConverter;
+import core.AppState;
 import listener.ResultListener;
-import ads.AdLoaderBuilder;
+import ads.BannerBuilder;
 import ads.AdRequest;
 import ads.AdRequestBuilder;
 
@@ -47,10 +47,10 @@ public final class WeatherUiUpdater implements ResultListener {
                     ((WeatherLayoutBinding) this.activity.binding.weather).progress.setVisibility(0);
                     // A native ad request starts on every non-empty update; ResultCallback mode 5
                     // is set as the loaded callback.
-                    final AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilder(this.activity, this.activity.getString(2131886110));
-                    adLoaderBuilder.setLoadedCallback(new ResultCallback(5, this.activity));
-                    adLoaderBuilder.withNativeAdOptions(new NoOpAdListener());
-                    adLoaderBuilder.build().loadAd(new AdRequest(new AdRequestBuilder(5)));
+                    final BannerBuilder adLoaderBuilder = new BannerBuilder(this.activity, this.activity.getString(2131886110));
+                    adLoaderBuilder.onLoaded(new ResultCallback(5, this.activity));
+                    adLoaderBuilder.withListener(new NoOpAdListener());
+                    adLoaderBuilder.build().load(new AdRequest(new AdRequestBuilder(5)));
                     final CurrentWeather currentWeather = (CurrentWeather) list.get(0);
                     // The stored temperature is converted from TemperatureUnit.DEGREE to the unit
                     // in AppState. %.0f rounds to whole degrees, so 21.6 shows as 22°.

@@ -21,8 +21,8 @@ public final class ButtonCheckListener implements ButtonCheckedListener {
     public final void onButtonChecked(int checkedId, boolean isChecked) {
         RoomActivity activity = this.activity;
         // checkedId must belong to toggleGroup, or button is null and getText below throws.
-        MaterialButton button = (MaterialButton) activity.binding.toggleGroup.findViewById(checkedId);
-        String page = activity.binding.unitText.getText().toString();
+        MaterialButton button = (MaterialButton) activity.binding.unitToggleGroup.findViewById(checkedId);
+        String page = activity.binding.tvIndoorUnit.getText().toString();
 
         Log.d("MainActivity", "onButtonChecked: btn " + page);
         Log.d("MainActivity", "onButtonChecked: tempbtn " + button.getText());

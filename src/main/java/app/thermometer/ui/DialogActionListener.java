@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import com.google.android.gms.internal.ads.fw;
 
 import compat.CompatActivity;
-import storage.AppState;
-import types.RateStatus;
+import core.AppState;
+import model.RateStatus;
 
 public final class DialogActionListener implements DialogInterface.OnClickListener {
     public final int action;

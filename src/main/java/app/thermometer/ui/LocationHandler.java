@@ -8,10 +8,10 @@ import com.google.android.gms.internal.ads.dw;
 import com.brirodex.temperature.room.RoomActivity;
 
 import observers.ObserveOnObserver;
-import reactive.AsyncResult;
+import reactive.SingleSource;
 import reactive.WorkScheduler;
 import schedulers.SchedulerPool;
-import uischeduler.UiSchedulers;
+import mainthread.AndroidSchedulers;
 
 /**
  * Turns a location fix into a current-weather request whose result goes to WeatherResultObserver
@@ -38,11 +38,11 @@ public final class LocationHandler implements LocationListener {
             double longitude = location.getLongitude();
 
             String key = "YOUR_OPENWEATHER_API_KEY";
-            AsyncResult observable =
+            SingleSource observable =
                     activity.weatherService.getCurrentWeather(latitude, longitude, key)
-                    .runOn(SchedulerPool.worker);
+                    .subscribeOn(SchedulerPool.worker);
 
-            WorkScheduler scheduler = UiSchedulers.main();
+            WorkScheduler scheduler = AndroidSchedulers.mainThread();
             WeatherResultObserver observer = new WeatherResultObserver(activity, 0);
             try {
                 // A NullPointerException passes through unchanged. Any other failure goes to dw.F

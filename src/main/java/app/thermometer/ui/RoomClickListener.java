@@ -13,7 +13,7 @@ import com.brirodex.temperature.room.SettingActivity;
 import actions.ActionCallback;
 import permissions.PermissionHelper;
 import runners.ClickAction;
-import storage.AppState;
+import core.AppState;
 
 /**
  * One listener for several RoomActivity views, with action picking the behaviour. Actions 5 to 7
@@ -37,13 +37,13 @@ public final class RoomClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                // The current error message picks the step. permission_needs opens the system
-                // location settings, and location_need asks for fine location again with request
-                // code 2.
-                if (activity.mErrorMessageId == R.string.permission_needs) {
+                // The current error message picks the step. enable_location_services opens the
+                // system location settings, and location_permission_required asks for fine
+                // location again with request code 2.
+                if (activity.errorMessageId == R.string.enable_location_services) {
                     activity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 }
-                if (activity.mErrorMessageId == R.string.location_need) {
+                if (activity.errorMessageId == R.string.location_permission_required) {
                     PermissionHelper.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 2);
                 }
                 break;
@@ -52,15 +52,15 @@ public final class RoomClickListener implements View.OnClickListener {
                 activity.cycleTemperatureUnit();
                 break;
             case 3:
-                ++activity.noOfTries;
-                activity.setLoading(true);
+                ++activity.retryCount;
+                activity.setLoadingState(true);
 
                 activity.startTemperatureSensing();
-                // launchCount goes back to 1 once it passes 1000000, so it stays small. It is
+                // updateCount goes back to 1 once it passes 1000000, so it stays small. It is
                 // saved on every retry.
-                ++AppState.launchCount;
-                if (AppState.launchCount > 1000000) {
-                    AppState.launchCount = 1;
+                ++AppState.updateCount;
+                if (AppState.updateCount > 1000000) {
+                    AppState.updateCount = 1;
                 }
                 AppState.save(activity);
 

@@ -7,11 +7,11 @@ import android.view.View;
 import com.brirodex.temperature.R;
 import com.brirodex.temperature.room.RoomActivity;
 
-import banner.BannerRequest;
-import banner.BannerSize;
+import ads.AdRequest;
+import ads.AdSize;
 import banner.BannerView;
-import banner.RequestBuilder;
-import storage.AppState;
+import ads.AdRequestBuilder;
+import core.AppState;
 
 /**
  * UI steps for RoomActivity, chosen by action. 0 swaps the loading view for the reading, 1 redraws
@@ -31,16 +31,16 @@ public final class RoomRunnable implements Runnable {
         RoomActivity activity = this.activity;
         switch (this.action) {
             case 0:
-                activity.binding.valueView.setVisibility(View.VISIBLE);
-                activity.binding.unitText.setVisibility(View.VISIBLE);
-                activity.binding.infoView.setVisibility(View.VISIBLE);
-                activity.binding.loadingView.setVisibility(View.GONE);
+                activity.binding.tvIndoorTemperature.setVisibility(View.VISIBLE);
+                activity.binding.tvIndoorUnit.setVisibility(View.VISIBLE);
+                activity.binding.ivComfort.setVisibility(View.VISIBLE);
+                activity.binding.indoorLoading.setVisibility(View.GONE);
                 break;
 
             case 1:
-                float temperature = AppState.temperature;
+                float temperature = AppState.weatherTemperature;
                 int humidity = AppState.humidity;
-                String icon = AppState.icon;
+                String icon = AppState.iconCode;
 
                 // Shows the last values held in AppState, not a new reading.
                 activity.updateWeatherView(icon, humidity, temperature);
@@ -50,19 +50,19 @@ public final class RoomRunnable implements Runnable {
                 activity.lifecycleHelper = new BannerView(activity);
                 activity.lifecycleHelper.setAdUnitId(activity.getResources().getString(R.string.banneradaptive));
                 // Earlier banners are removed so the container holds only the new one.
-                activity.binding.adContainer.removeAllViews();
-                activity.binding.adContainer.addView(activity.lifecycleHelper);
+                activity.binding.flContainer.removeAllViews();
+                activity.binding.flContainer.addView(activity.lifecycleHelper);
                 Display display = activity.getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 display.getMetrics(outMetrics);
                 float density = outMetrics.density;
-                float adWidthPixels = (float) activity.binding.adContainer.getWidth();
+                float adWidthPixels = (float) activity.binding.flContainer.getWidth();
                 // fall back to the screen width while the container is not laid out yet
                 int adWidth = (int) ((adWidthPixels == 0.0F ? (float) outMetrics.widthPixels : adWidthPixels) / density);
-                BannerSize adSize = BannerSize.fromWidth(activity, adWidth);
+                AdSize adSize = AdSize.getAdaptiveSize(activity, adWidth);
                 activity.lifecycleHelper.setAdSize(adSize);
-                RequestBuilder requestBuilder = new RequestBuilder(5);
-                BannerRequest adRequest = new BannerRequest(requestBuilder);
+                AdRequestBuilder requestBuilder = new AdRequestBuilder(5);
+                AdRequest adRequest = new AdRequest(requestBuilder);
                 activity.lifecycleHelper.loadAd(adRequest);
 
         }

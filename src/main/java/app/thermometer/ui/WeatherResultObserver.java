@@ -18,10 +18,10 @@ import com.brirodex.temperature.weather.ui.activity.BaseActivity;
 import com.brirodex.temperature.weather.ui.activity.MultipleDaysActivity;
 import com.brirodex.temperature.weather.ui.activity.WeatherActivity;
 
-import converters.UnitConverter;
+import service.UnitConverter;
 import disposables.DisposableSingleCallback;
-import storage.AppState;
-import types.TemperatureUnit;
+import core.AppState;
+import model.TemperatureUnit;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -78,11 +78,11 @@ public final class WeatherResultObserver extends DisposableSingleCallback {
                 ((RoomActivity) activity).updateWeatherView(icon, humidity, temperature);
 
                 // The values shown are also kept in AppState and saved, with the current time as
-                // lastUpdated.
-                AppState.temperature = temperature;
+                // lastUpdate.
+                AppState.weatherTemperature = temperature;
                 AppState.humidity = humidity;
-                AppState.icon = icon;
-                AppState.lastUpdated = Calendar.getInstance().getTime();
+                AppState.iconCode = icon;
+                AppState.lastUpdate = Calendar.getInstance().getTime();
                 AppState.save((RoomActivity) activity);
 
                 break;
@@ -110,7 +110,7 @@ public final class WeatherResultObserver extends DisposableSingleCallback {
 
                 // Stores when the days were saved under "last-stored-multiple-days", then stops
                 // the refresh spinner.
-                multipleDaysActivity.preferences.putLong(System.currentTimeMillis(), "last-stored-multiple-days");
+                multipleDaysActivity.preferences.put(System.currentTimeMillis(), "last-stored-multiple-days");
                 ((SwipeRefreshLayout) multipleDaysActivity.binding.swipeRefreshLayout).setRefreshing(false);
 
                 break;

@@ -2,7 +2,7 @@ package com.brirodex.temperature.room;
 
 import app.thermometer.ui.IntroClickListener;
 
-import support.ViewLookup;
+import views.ViewLookup;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -43,30 +43,30 @@ public class IntroActivity extends BaseActivity {
         // `i` always holds the id being looked up, so the exception at the end names the first
         // view that is missing.
         int i = R.id.ad_frame_layout;
-        FrameLayout ad_frame_layout = (FrameLayout) ViewLookup.findById(viewRoot, R.id.ad_frame_layout);
+        FrameLayout ad_frame_layout = (FrameLayout) ViewLookup.findChildViewById(viewRoot, R.id.ad_frame_layout);
         if (ad_frame_layout != null) {
             i = R.id.ccannot_find_temperature;
-            ConstraintLayout ccannot_find_temperature = (ConstraintLayout) ViewLookup.findById(viewRoot, R.id.ccannot_find_temperature);
+            ConstraintLayout ccannot_find_temperature = (ConstraintLayout) ViewLookup.findChildViewById(viewRoot, R.id.ccannot_find_temperature);
             if (ccannot_find_temperature != null) {
 
                 i = R.id.test_container;
-                LinearLayout test_container = (LinearLayout) ViewLookup.findById(viewRoot, R.id.test_container);
+                LinearLayout test_container = (LinearLayout) ViewLookup.findChildViewById(viewRoot, R.id.test_container);
 
                 if(test_container != null) {
                     // The root must be a ConstraintLayout, or this cast throws. The same object is
                     // passed twice to the holder below.
                     ConstraintLayout constraintLayout = (ConstraintLayout) viewRoot;
                     i = R.id.textheprecise2;
-                    TextView textheprecise2 = (TextView) ViewLookup.findById(viewRoot, R.id.textheprecise2);
+                    TextView textheprecise2 = (TextView) ViewLookup.findChildViewById(viewRoot, R.id.textheprecise2);
                     if (textheprecise2 != null) {
                         i = R.id.textview_detail;
-                        TextView textview_detail = (TextView) ViewLookup.findById(viewRoot, R.id.textview_detail);
+                        TextView textview_detail = (TextView) ViewLookup.findChildViewById(viewRoot, R.id.textview_detail);
                         if (textview_detail != null) {
                             i = R.id.textview_installed;
-                            TextView textview_installed = (TextView) ViewLookup.findById(viewRoot, R.id.textview_installed);
+                            TextView textview_installed = (TextView) ViewLookup.findChildViewById(viewRoot, R.id.textview_installed);
                             if (textview_installed != null) {
                                 i = R.id.textview_name;
-                                TextView textview_name = (TextView) ViewLookup.findById(viewRoot, R.id.textview_name);
+                                TextView textview_name = (TextView) ViewLookup.findChildViewById(viewRoot, R.id.textview_name);
                                 if (textview_name != null) {
                                     SharedHolder holder = new SharedHolder((ConstraintLayout) viewRoot, ad_frame_layout, ccannot_find_temperature, test_container, constraintLayout, textheprecise2, textview_detail, textview_installed, textview_name);
                                     this.binding = holder;

@@ -33,9 +33,9 @@ import reactive.DisposableBag;
 
 import ads.BannerBuilder;
 import ads.BannerLoader;
-import ads.BannerRequest;
-import ads.BannerView;
-import ads.RequestParams;
+import ads.AdRequest;
+import banner.BannerView;
+import ads.AdRequestBuilder;
 
 import adevents.BannerCallback;
 
@@ -374,8 +374,8 @@ public class RoomActivity extends BaseActivity implements SensorEventListener {
         adSetter.onLoaded(new BannerCallback(5, this));
         adSetter.withListener(new NoOpAdListener());
         BannerLoader bannerAd = adSetter.build();
-        RequestParams refreshInterval = new RequestParams(5);
-        bannerAd.load(new BannerRequest(refreshInterval));
+        AdRequestBuilder refreshInterval = new AdRequestBuilder(5);
+        bannerAd.load(new AdRequest(refreshInterval));
 
         weatherService = RetrofitClient.getInstance().create(WeatherApi.class);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/inter_bold.ttf");
@@ -388,7 +388,7 @@ public class RoomActivity extends BaseActivity implements SensorEventListener {
                 new ComponentName(this, ReBootReceiver.class), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
         // "isReminder" makes the daily alarm get scheduled only on the first launch that finds it
         // unset. It is written only after the alarm is set.
-        if (PreferencesHolder.getInstance(this).preferences.getBoolean("isReminder", false)) {
+        if (PreferencesHolder.getInstance(this).prefs.getBoolean("isReminder", false)) {
             Log.d("MainActivity", "RegisterServices: ");
         } else {
             Calendar customTime = Calendar.getInstance();
@@ -447,7 +447,7 @@ public class RoomActivity extends BaseActivity implements SensorEventListener {
                         customTime.getTimeInMillis(), AlarmManager.INTERVAL_DAY,
                         eveningPendingIntent);
             }
-            PreferencesHolder.getInstance(this).preferences.edit().putBoolean("isReminder", true).apply();
+            PreferencesHolder.getInstance(this).prefs.edit().putBoolean("isReminder", true).apply();
             Log.e("Evening Alarm:", "Evening alarm start...");
         }
 
@@ -666,6 +666,16 @@ public class RoomActivity extends BaseActivity implements SensorEventListener {
         relativeLayout.setVisibility(View.GONE);
         errorView.setText(errorMessage);
         errorView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * A location that cannot be had (a null fix) shows the location error and ends loading.
+     */
+    public final void setLocationAvailable(boolean available) {
+        if (!available) {
+            showError(R.string.enable_location_services);
+            setContentLoading(false);
+        }
     }
 
     public final void setLoadingState(boolean isLoading) {

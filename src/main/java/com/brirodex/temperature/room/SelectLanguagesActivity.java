@@ -4,7 +4,7 @@ import binding.LanguageViews;
 
 import app.thermometer.ui.ForecastAdapter;
 
-import support.ViewLookup;
+import views.ViewLookup;
 
 import android.os.Bundle;
 import android.view.View;
@@ -39,13 +39,13 @@ public class SelectLanguagesActivity  extends BaseActivity {
         View viewRoot = getLayoutInflater().inflate(2131492896, null, false);
         // `i` tracks the id being looked up, so the exception at the end names the missing view.
         int i = R.id.place_hold;
-        FrameLayout fullframe = (FrameLayout) ViewLookup.findById(viewRoot, R.id.place_hold);
+        FrameLayout fullframe = (FrameLayout) ViewLookup.findChildViewById(viewRoot, R.id.place_hold);
         if (fullframe != null) {
             i = R.id.rvlist_lang;
-            RecyclerView rvlist_lang = (RecyclerView) ViewLookup.findById(viewRoot, R.id.rvlist_lang);
+            RecyclerView rvlist_lang = (RecyclerView) ViewLookup.findChildViewById(viewRoot, R.id.rvlist_lang);
             if (rvlist_lang != null) {
                 i = R.id.text_head;
-                TextView text_head = (TextView) ViewLookup.findById(viewRoot, R.id.text_head);
+                TextView text_head = (TextView) ViewLookup.findChildViewById(viewRoot, R.id.text_head);
                 if (text_head != null) {
                     ConstraintLayout cconstraintLayout = (ConstraintLayout) viewRoot;
                     LanguageViews views = new LanguageViews(cconstraintLayout, fullframe, rvlist_lang, text_head);
@@ -67,7 +67,7 @@ public class SelectLanguagesActivity  extends BaseActivity {
                     ForecastAdapter ObjectAdapter = new ForecastAdapter();
                     // The adapter holds this same list instance. Later changes to the list need an
                     // adapter notify before they appear.
-                    ObjectAdapter.data = list;
+                    ObjectAdapter.items = list;
                     ObjectAdapter.context = SelectLanguagesActivity.this;
 
                     ((RecyclerView) binding.languageList).setAdapter(ObjectAdapter);

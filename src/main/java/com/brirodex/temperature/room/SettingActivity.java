@@ -9,7 +9,7 @@ import app.thermometer.ui.NoOpDialogListener;
 import app.thermometer.ui.PreferencesHolder;
 import app.thermometer.ui.ThemeToggleListener;
 
-import support.ViewLookup;
+import views.ViewLookup;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -52,25 +52,25 @@ public class SettingActivity extends BaseActivity {
         // `i` tracks the id being looked up, so the exception at the end names the first missing
         // view.
         int i = R.id.dark_mode_select;
-        CardView dark_mode_select = (CardView) ViewLookup.findById(viewRoot, R.id.dark_mode_select);
+        CardView dark_mode_select = (CardView) ViewLookup.findChildViewById(viewRoot, R.id.dark_mode_select);
         if (dark_mode_select != null) {
             i = R.id.helpus;
-            CardView helpus = (CardView) ViewLookup.findById(viewRoot, R.id.helpus);
+            CardView helpus = (CardView) ViewLookup.findChildViewById(viewRoot, R.id.helpus);
             if (helpus != null) {
                 i = R.id.history_button;
-                LinearLayout history_button = (LinearLayout) ViewLookup.findById(viewRoot, R.id.history_button);
+                LinearLayout history_button = (LinearLayout) ViewLookup.findChildViewById(viewRoot, R.id.history_button);
                 if (history_button != null) {
                     i = R.id.language_changed;
-                    CardView language_changed = (CardView) ViewLookup.findById(viewRoot, R.id.language_changed);
+                    CardView language_changed = (CardView) ViewLookup.findChildViewById(viewRoot, R.id.language_changed);
                     if (language_changed != null) {
                         i = R.id.switchCompat;
-                        SwitchCompat switchCompat = (SwitchCompat) ViewLookup.findById(viewRoot, R.id.switchCompat);
+                        SwitchCompat switchCompat = (SwitchCompat) ViewLookup.findChildViewById(viewRoot, R.id.switchCompat);
                         if (switchCompat != null) {
                             i = R.id.textView_fiveStarr;
-                            CardView textView_fiveStarr = (CardView) ViewLookup.findById(viewRoot, R.id.textView_fiveStarr);
+                            CardView textView_fiveStarr = (CardView) ViewLookup.findChildViewById(viewRoot, R.id.textView_fiveStarr);
                             if (textView_fiveStarr != null) {
                                 i = R.id.weatherForecast;
-                                CardView weatherForecast = (CardView) ViewLookup.findById(viewRoot, R.id.weatherForecast);
+                                CardView weatherForecast = (CardView) ViewLookup.findChildViewById(viewRoot, R.id.weatherForecast);
                                 if (weatherForecast != null) {
                                     // The root must be a ScrollView, or this cast throws.
                                     ScrollView scrollView = (ScrollView) viewRoot;

@@ -81,7 +81,7 @@ public class SplashActivity extends BaseActivity {
         parameters.tag = null;
         parameters.settings = null;
 
-        ConsentState adValue = (ConsentState) dispatcher.consentState;
+        ConsentState adValue = (ConsentState) dispatcher.value;
         ConsentListener consentListener = new ConsentListener(this, adDispatcher);
         ConsentCallback failureCallback = new ConsentCallback(adDispatcher);
         // The requested flag is set under the state's lock before the task is queued, so readers
@@ -97,7 +97,7 @@ public class SplashActivity extends BaseActivity {
 
         // Consent stored earlier can already allow ads here. initializeAds can then be reached
         // again when the request completes, and its guard makes repeat calls return early.
-        if (((ConsentState) adManager.consentState).canRequestAds()) {
+        if (((ConsentState) adManager.value).canRequestAds()) {
             initializeAds();
         }
     }

@@ -1,6 +1,6 @@
 package com.brirodex.temperature.model.db;
 
-import S2.CursorFactory;
+import store.CursorCreator;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -50,7 +50,7 @@ public final class FiveDayWeatherCursor extends Cursor<FiveDayWeather> {
         return __assignedId;
     }
 
-    public static final class Factory implements CursorFactory<FiveDayWeather> {
+    public static final class Factory implements CursorCreator<FiveDayWeather> {
         @Override
         public Cursor<FiveDayWeather> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new FiveDayWeatherCursor(tx, cursor, boxStore);

@@ -1,6 +1,6 @@
 package com.brirodex.temperature.model.db;
 
-import S2.CursorFactory;
+import store.CursorCreator;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -43,7 +43,7 @@ public final class ItemHourlyDBCursor extends Cursor<ItemHourlyDB> {
         return __assignedId;
     }
 
-    public static final class Factory implements CursorFactory<ItemHourlyDB> {
+    public static final class Factory implements CursorCreator<ItemHourlyDB> {
         @Override
         public Cursor<ItemHourlyDB> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new ItemHourlyDBCursor(tx, cursor, boxStore);

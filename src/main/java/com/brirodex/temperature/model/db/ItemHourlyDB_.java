@@ -1,7 +1,7 @@
 package com.brirodex.temperature.model.db;
 
-import S2.CursorFactory;
-import S2.IdGetter;
+import store.CursorCreator;
+import store.EntityIdGetter;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -54,7 +54,7 @@ public final class ItemHourlyDB_ implements EntityInfo<ItemHourlyDB> {
      * Cursors are created and ids read through these shared instances. ItemHourlyDBCursor also
      * reads __ID_GETTER directly.
      */
-    public static final CursorFactory<ItemHourlyDB> __CURSOR_FACTORY = new ItemHourlyDBCursor.Factory();
+    public static final CursorCreator<ItemHourlyDB> __CURSOR_FACTORY = new ItemHourlyDBCursor.Factory();
 
     static final ItemHourlyDBIdGetter __ID_GETTER = new ItemHourlyDBIdGetter();
 
@@ -81,12 +81,12 @@ public final class ItemHourlyDB_ implements EntityInfo<ItemHourlyDB> {
     }
 
     @Override
-    public CursorFactory<ItemHourlyDB> getCursorFactory() {
+    public CursorCreator<ItemHourlyDB> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public IdGetter<ItemHourlyDB> getIdGetter() {
+    public EntityIdGetter<ItemHourlyDB> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -103,7 +103,7 @@ public final class ItemHourlyDB_ implements EntityInfo<ItemHourlyDB> {
     /**
      * ItemHourlyDBCursor.getId reads an entity's id through this getter, via __ID_GETTER.
      */
-    public static final class ItemHourlyDBIdGetter implements IdGetter<ItemHourlyDB> {
+    public static final class ItemHourlyDBIdGetter implements EntityIdGetter<ItemHourlyDB> {
         @Override
         public long getId(ItemHourlyDB object) {
             return object.getId();

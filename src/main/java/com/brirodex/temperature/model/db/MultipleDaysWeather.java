@@ -3,15 +3,15 @@ package com.brirodex.temperature.model.db;
 import adapter.AdapterItem;
 import adapter.ItemViewHolder;
 
-import converter.UnitConverter;
+import service.UnitConverter;
 
 import databinding.DayWeatherItemBinding;
 
-import state.AppState;
+import core.AppState;
 
-import units.TemperatureUnit;
+import model.TemperatureUnit;
 
-import views.ViewFinder;
+import views.ViewLookup;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -68,25 +68,25 @@ public class MultipleDaysWeather extends AbstractItem<MultipleDaysWeather.MyView
             int missingId = 2131296438;
             // Each lookup runs only after the previous one succeeded, so missingId always holds
             // the id whose lookup returned null.
-            AppCompatTextView dateText = (AppCompatTextView) ViewFinder.findChildViewById(inflate, 2131296438);
+            AppCompatTextView dateText = (AppCompatTextView) ViewLookup.findChildViewById(inflate, 2131296438);
             if (dateText != null) {
                 missingId = 2131296439;
-                AppCompatTextView dayText = (AppCompatTextView) ViewFinder.findChildViewById(inflate, 2131296439);
+                AppCompatTextView dayText = (AppCompatTextView) ViewLookup.findChildViewById(inflate, 2131296439);
                 if (dayText != null) {
                     missingId = 2131296529;
-                    AppCompatTextView humidityText = (AppCompatTextView) ViewFinder.findChildViewById(inflate, 2131296529);
+                    AppCompatTextView humidityText = (AppCompatTextView) ViewLookup.findChildViewById(inflate, 2131296529);
                     if (humidityText != null) {
                         missingId = 2131296605;
-                        AppCompatTextView maxTempText = (AppCompatTextView) ViewFinder.findChildViewById(inflate, 2131296605);
+                        AppCompatTextView maxTempText = (AppCompatTextView) ViewLookup.findChildViewById(inflate, 2131296605);
                         if (maxTempText != null) {
                             missingId = 2131296608;
-                            AppCompatTextView minTempText = (AppCompatTextView) ViewFinder.findChildViewById(inflate, 2131296608);
+                            AppCompatTextView minTempText = (AppCompatTextView) ViewLookup.findChildViewById(inflate, 2131296608);
                             if (minTempText != null) {
                                 missingId = 2131296813;
-                                AppCompatTextView tempText = (AppCompatTextView) ViewFinder.findChildViewById(inflate, 2131296813);
+                                AppCompatTextView tempText = (AppCompatTextView) ViewLookup.findChildViewById(inflate, 2131296813);
                                 if (tempText != null) {
                                     missingId = 2131296887;
-                                    AppCompatImageView weatherIcon = (AppCompatImageView) ViewFinder.findChildViewById(inflate, 2131296887);
+                                    AppCompatImageView weatherIcon = (AppCompatImageView) ViewLookup.findChildViewById(inflate, 2131296887);
                                     if (weatherIcon != null) {
                                         this.binding = new DayWeatherItemBinding(layout, dateText, dayText, humidityText, maxTempText, minTempText, tempText, weatherIcon);
                                         this.view = inflate;

@@ -12,12 +12,12 @@ import io.objectbox.Transaction;
  */
 public final class MultipleDaysWeatherCursor extends Cursor<MultipleDaysWeather> {
     private static final MultipleDaysWeather_.MultipleDaysWeatherIdGetter ID_GETTER = MultipleDaysWeather_.__ID_GETTER;
-    private static final int __ID_dt = MultipleDaysWeather_.dt.l;
-    private static final int __ID_humidity = MultipleDaysWeather_.humidity.l;
-    private static final int __ID_maxTemp = MultipleDaysWeather_.maxTemp.l;
-    private static final int __ID_minTemp = MultipleDaysWeather_.minTemp.l;
-    private static final int __ID_temp = MultipleDaysWeather_.temp.l;
-    private static final int __ID_weatherId = MultipleDaysWeather_.weatherId.l;
+    private static final int __ID_dt = MultipleDaysWeather_.dt.id;
+    private static final int __ID_humidity = MultipleDaysWeather_.humidity.id;
+    private static final int __ID_maxTemp = MultipleDaysWeather_.maxTemp.id;
+    private static final int __ID_minTemp = MultipleDaysWeather_.minTemp.id;
+    private static final int __ID_temp = MultipleDaysWeather_.temp.id;
+    private static final int __ID_weatherId = MultipleDaysWeather_.weatherId.id;
 
     public static final class Factory implements CursorCreator<MultipleDaysWeather> {
         @Override
@@ -28,10 +28,6 @@ public final class MultipleDaysWeatherCursor extends Cursor<MultipleDaysWeather>
 
     public MultipleDaysWeatherCursor(Transaction transaction, long cursorHandle, BoxStore boxStore) {
         super(transaction, cursorHandle, MultipleDaysWeather_.__INSTANCE, boxStore);
-    }
-
-    public long getId(Object obj) {
-        return getId((MultipleDaysWeather) obj);
     }
 
     @Override

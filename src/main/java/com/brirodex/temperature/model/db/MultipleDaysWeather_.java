@@ -3,13 +3,13 @@ package com.brirodex.temperature.model.db;
 import store.CursorCreator;
 import store.EntityIdGetter;
 
-import io.objectbox.c_2;
-import io.objectbox.h_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
 /**
  * Entity metadata used by the store: names, property ids, cursor factory and id access.
  */
-public final class MultipleDaysWeather_ implements c_2<MultipleDaysWeather> {
+public final class MultipleDaysWeather_ implements EntityInfo<MultipleDaysWeather> {
     public static final Class<MultipleDaysWeather> __ENTITY_CLASS = MultipleDaysWeather.class;
     public static final String __ENTITY_NAME = "MultipleDaysWeather";
     public static final String __DB_NAME = "MultipleDaysWeather";
@@ -21,32 +21,28 @@ public final class MultipleDaysWeather_ implements c_2<MultipleDaysWeather> {
     public static final CursorCreator<MultipleDaysWeather> __CURSOR_FACTORY = new MultipleDaysWeatherCursor.Factory();
     static final MultipleDaysWeatherIdGetter __ID_GETTER = new MultipleDaysWeatherIdGetter();
     public static final MultipleDaysWeather_ __INSTANCE = new MultipleDaysWeather_();
-    public static final h_2 id = new h_2();
+    public static final Property id = new Property();
     /**
      * Property ids 2 to 7 must match the ids in MyObjectBox.buildEntityMultipleDaysWeather.
      * Renumbering one side alone makes the cursor write to the wrong fields.
      */
-    public static final h_2 dt = new h_2(2, "dt", "dt");
-    public static final h_2 weatherId = new h_2(3, "weatherId", "weatherId");
-    public static final h_2 minTemp = new h_2(4, "minTemp", "minTemp");
-    public static final h_2 maxTemp = new h_2(5, "maxTemp", "maxTemp");
-    public static final h_2 temp = new h_2(6, "temp", "temp");
-    public static final h_2 humidity = new h_2(7, "humidity", "humidity");
-    public static final h_2[] __ALL_PROPERTIES = {id, dt, weatherId, minTemp, maxTemp, temp, humidity};
-    public static final h_2 __ID_PROPERTY = id;
+    public static final Property dt = new Property(2, "dt", "dt");
+    public static final Property weatherId = new Property(3, "weatherId", "weatherId");
+    public static final Property minTemp = new Property(4, "minTemp", "minTemp");
+    public static final Property maxTemp = new Property(5, "maxTemp", "maxTemp");
+    public static final Property temp = new Property(6, "temp", "temp");
+    public static final Property humidity = new Property(7, "humidity", "humidity");
+    public static final Property[] __ALL_PROPERTIES = {id, dt, weatherId, minTemp, maxTemp, temp, humidity};
+    public static final Property __ID_PROPERTY = id;
 
     public static final class MultipleDaysWeatherIdGetter implements EntityIdGetter<MultipleDaysWeather> {
-        public long getId(Object obj) {
-            return getId((MultipleDaysWeather) obj);
-        }
-
         public long getId(MultipleDaysWeather multipleDaysWeather) {
             return (long) multipleDaysWeather.getId();
         }
     }
 
     @Override
-    public h_2[] getAllProperties() {
+    public Property[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
@@ -74,7 +70,7 @@ public final class MultipleDaysWeather_ implements c_2<MultipleDaysWeather> {
         return __ID_GETTER;
     }
 
-    public h_2 getIdProperty() {
+    public Property getIdProperty() {
         return __ID_PROPERTY;
     }
 

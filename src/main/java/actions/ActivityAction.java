@@ -1,0 +1,23 @@
+package actions;
+
+import android.app.Activity;
+
+import callbacks.ActionCallback;
+
+/**
+ * Runs after the interstitial on a screen. Mode 3 follows the help dialog of the settings, which
+ * is already on screen, so it has nothing more to do.
+ */
+public final class ActivityAction implements ActionCallback {
+    public final int mode;
+    public final Activity activity;
+
+    public ActivityAction(int mode, Activity activity) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void perform() {
+    }
+}

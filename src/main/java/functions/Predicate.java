@@ -1,0 +1,5 @@
+package functions;
+
+public interface Predicate {
+    boolean test(Object obj);
+}

@@ -1,0 +1,8 @@
+package handles;
+
+/**
+ * A request in flight that can be cancelled.
+ */
+public interface CancellableHandle {
+    void cancel();
+}

@@ -1,0 +1,7 @@
+package modern;
+
+import strategy.Strategy;
+
+/** The strategy for API level 34 and above. */
+public final class ModernStrategy implements Strategy {
+}

@@ -1,0 +1,8 @@
+package notification;
+
+/**
+ * The big-text style of a notification: text shows in full when it is expanded.
+ */
+public final class ExpandedTextStyle {
+    public CharSequence text;
+}

@@ -1,0 +1,5 @@
+package observers;
+
+public interface ErrorConsumer {
+    void onError(Object error);
+}

@@ -1,0 +1,45 @@
+package reactive;
+
+import observers.ObserveOnObserver;
+import retrofit2.Call;
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+/**
+ * One HTTP call that yields a single value: a successful body, or an HttpException for any other
+ * status, or the failure itself.
+ */
+public final class SingleSource<T> {
+    public final Call<T> call;
+    /** Where the call runs; null runs it on the subscribing thread. */
+    public final WorkScheduler scheduler;
+
+    public SingleSource(Call<T> call, WorkScheduler scheduler) {
+        this.call = call;
+        this.scheduler = scheduler;
+    }
+
+    public final SingleSource<T> subscribeOn(WorkScheduler scheduler) {
+        return new SingleSource<>(call, scheduler);
+    }
+
+    public final void subscribeActual(ObserveOnObserver observer) {
+        Runnable task = () -> {
+            try {
+                Response<T> response = call.execute();
+                if (response.isSuccessful()) {
+                    observer.onSuccess(response.body());
+                } else {
+                    observer.onError(new HttpException(response));
+                }
+            } catch (Throwable e) {
+                observer.onError(e);
+            }
+        };
+        if (scheduler == null) {
+            task.run();
+        } else {
+            scheduler.execute(task);
+        }
+    }
+}

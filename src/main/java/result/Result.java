@@ -1,0 +1,5 @@
+package result;
+
+/** What a model.Holder exposes. */
+public interface Result {
+}

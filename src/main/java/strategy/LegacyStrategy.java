@@ -1,0 +1,5 @@
+package strategy;
+
+/** The strategy for API levels below 34. */
+public final class LegacyStrategy implements Strategy {
+}

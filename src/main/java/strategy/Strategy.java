@@ -1,0 +1,4 @@
+package strategy;
+
+public interface Strategy {
+}

@@ -1,0 +1,5 @@
+package stream;
+
+public interface CompletionObserver {
+    void onComplete();
+}

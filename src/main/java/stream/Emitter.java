@@ -1,0 +1,7 @@
+package stream;
+
+/**
+ * Receives the values that a generator hands on.
+ */
+public interface Emitter {
+}

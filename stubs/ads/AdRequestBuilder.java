@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's request builder.
+package ads;
+
+public final class AdRequestBuilder {
+    public AdRequestBuilder(int kind) {
+    }
+}

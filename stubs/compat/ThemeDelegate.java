@@ -1,0 +1,11 @@
+// Stand-in for the AppCompat delegate's default night mode (1 light, 2 dark, -1 follow the
+// system): setNightMode keeps it in mode.
+package compat;
+
+public final class ThemeDelegate {
+    public static int mode = -1;
+
+    public static void setNightMode(int nightMode) {
+        mode = nightMode;
+    }
+}

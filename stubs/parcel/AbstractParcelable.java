@@ -1,0 +1,11 @@
+// Stand-in for the SDK's base of parcelables written through com.bumptech.glide.d_2.
+package parcel;
+
+import android.os.Parcelable;
+
+public abstract class AbstractParcelable implements Parcelable {
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for SwipeRefreshLayout.OnRefreshListener: told when the user pulls to refresh.
+package refresh;
+
+public interface RefreshListener {
+    void onRefresh();
+}

@@ -1,0 +1,6 @@
+// Stand-in for ObjectBox's id getter: reads an entity's id.
+package store;
+
+public interface EntityIdGetter<T> {
+    long getId(T object);
+}

@@ -1,0 +1,6 @@
+// Stand-in for MaterialButtonToggleGroup.OnButtonCheckedListener, without the group argument.
+package toggle;
+
+public interface ButtonCheckedListener {
+    void onButtonChecked(int checkedId, boolean isChecked);
+}

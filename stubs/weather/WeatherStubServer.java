@@ -1,0 +1,246 @@
+// Stand-in for the OpenWeather 2.5 HTTP API: a loopback server whose answers are computed from the
+// request, the city table below and the time, for runs and tests that cannot reach the real one.
+package weather;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
+
+/**
+ * Answers GET weather (by lat/lon or q), forecast/daily (7 days) and forecast (40 three-hourly
+ * entries) with OpenWeather's field names; units metric (°C), imperial (°F) or none (K); lang
+ * de or fr translates the descriptions. Values depend only on the city and the hour.
+ */
+public final class WeatherStubServer {
+    /** name, country, id, lat, lon */
+    static final Object[][] CITIES = {
+            {"London", "GB", 2643743, 51.5085, -0.1257},
+            {"Paris", "FR", 2988507, 48.8534, 2.3488},
+            {"Berlin", "DE", 2950159, 52.5244, 13.4105},
+            {"Madrid", "ES", 3117735, 40.4165, -3.7026},
+            {"New York", "US", 5128581, 40.7143, -74.006},
+            {"Cairo", "EG", 360630, 30.0626, 31.2497},
+            {"Tokyo", "JP", 1850147, 35.6895, 139.6917},
+            {"Sydney", "AU", 2147714, -33.8679, 151.2073},
+    };
+    /** id, main, icon, then the description in English, German and French */
+    static final Object[][] CONDITIONS = {
+            {800, "Clear", "01", "clear sky", "klarer Himmel", "ciel dégagé"},
+            {801, "Clouds", "02", "few clouds", "ein paar Wolken", "peu nuageux"},
+            {804, "Clouds", "04", "overcast clouds", "bedeckt", "couvert"},
+            {500, "Rain", "10", "light rain", "leichter Regen", "légère pluie"},
+            {211, "Thunderstorm", "11", "thunderstorm", "Gewitter", "orage"},
+            {701, "Mist", "50", "mist", "trüb", "brume"},
+    };
+    private static final Gson GSON = new Gson();
+    private static String baseUrl;
+
+    /** Starts the server once per class loader and returns its base URL, ending in "/". */
+    public static synchronized String start() {
+        if (baseUrl == null) {
+            try {
+                InetAddress loopback = InetAddress.getLoopbackAddress();
+                HttpServer server = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+                server.createContext("/", WeatherStubServer::handle);
+                server.start();
+                baseUrl = "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort() + "/";
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return baseUrl;
+    }
+
+    /** A refused request: its HTTP status and OpenWeather's message. */
+    static final class Refusal extends RuntimeException {
+        final int code;
+
+        Refusal(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    static void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> query = new HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            query.put(URLDecoder.decode(key, StandardCharsets.UTF_8),
+                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        int status = 200;
+        Object body;
+        try {
+            body = answer(exchange.getRequestURI().getPath(), query, System.currentTimeMillis() / 1000);
+        } catch (Refusal refusal) {
+            status = refusal.code;
+            body = map("cod", String.valueOf(status), "message", refusal.getMessage());
+        }
+        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    static Object answer(String path, Map<String, String> query, long now) {
+        String appid = query.get("appid");
+        if (appid == null || appid.isEmpty()) {
+            throw new Refusal(401, "Invalid API key. Please see https://openweathermap.org/faq#error401 for more info.");
+        }
+        Object[] city = city(query);
+        String units = query.getOrDefault("units", "");
+        String lang = query.getOrDefault("lang", "en");
+        long hour = now - now % 3600;
+        switch (path) {
+            case "/weather":
+                return map("coord", map("lon", city[4], "lat", city[3]), "weather", weather(city, hour, lang),
+                        "main", map("temp", temp(city, hour, units), "pressure", 1013, "humidity", humidity(city, hour)),
+                        "wind", wind(city, hour, units), "dt", hour, "sys", map("country", city[1]),
+                        "id", city[2], "name", city[0], "cod", 200);
+            case "/forecast/daily": {
+                List<Object> days = new ArrayList<>();
+                long noon = now - now % 86400 + 43200 - Math.round((double) city[4] / 15) * 3600;
+                for (int i = 0; i < 7; i++) {
+                    long t = noon + i * 86400L;
+                    Map<String, Object> day = map("dt", t, "temp", map("day", temp(city, t + 3600, units),
+                            "min", temp(city, t - 32400, units), "max", temp(city, t + 10800, units),
+                            "night", temp(city, t + 36000, units)), "humidity", humidity(city, t),
+                            "weather", weather(city, t, lang));
+                    day.putAll(wind(city, t, units));
+                    days.add(day);
+                }
+                return map("city", cityInfo(city), "cod", "200", "cnt", 7, "list", days);
+            }
+            case "/forecast": {
+                List<Object> entries = new ArrayList<>();
+                SimpleDateFormat text = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                text.setTimeZone(TimeZone.getTimeZone("UTC"));
+                for (int i = 1; i <= 40; i++) {
+                    long t = now - now % 10800 + i * 10800L;
+                    entries.add(map("dt", t, "main", map("temp", temp(city, t, units), "humidity", humidity(city, t)),
+                            "weather", weather(city, t, lang), "wind", wind(city, t, units),
+                            "dt_txt", text.format(t * 1000)));
+                }
+                return map("cod", "200", "cnt", 40, "list", entries, "city", cityInfo(city));
+            }
+            default:
+                throw new Refusal(404, "Internal error");
+        }
+    }
+
+    /** The city named by q ("name" or "name,country"), or the nearest one within 50 km of lat/lon. */
+    static Object[] city(Map<String, String> query) {
+        String q = query.get("q");
+        if (q != null) {
+            String[] parts = q.split(",");
+            for (Object[] city : CITIES) {
+                if (((String) city[0]).equalsIgnoreCase(parts[0].trim())
+                        && (parts.length < 2 || ((String) city[1]).equalsIgnoreCase(parts[1].trim()))) {
+                    return city;
+                }
+            }
+            throw new Refusal(q.trim().isEmpty() ? 400 : 404, q.trim().isEmpty() ? "Nothing to geocode" : "city not found");
+        }
+        double lat = number(query.get("lat"), 90, "wrong latitude");
+        double lon = number(query.get("lon"), 180, "wrong longitude");
+        Object[] nearest = null;
+        double best = 50;
+        for (Object[] city : CITIES) {
+            double la1 = Math.toRadians(lat), la2 = Math.toRadians((double) city[3]);
+            double cos = Math.sin(la1) * Math.sin(la2)
+                    + Math.cos(la1) * Math.cos(la2) * Math.cos(Math.toRadians(lon - (double) city[4]));
+            double km = 6371 * Math.acos(Math.max(-1, Math.min(1, cos)));
+            if (km <= best) {
+                best = km;
+                nearest = city;
+            }
+        }
+        if (nearest == null) {
+            throw new Refusal(404, "city not found");
+        }
+        return nearest;
+    }
+
+    static double number(String text, double limit, String message) {
+        try {
+            double value = Double.parseDouble(text);
+            if (Math.abs(value) <= limit) {
+                return value;
+            }
+        } catch (RuntimeException ignored) {
+            // missing or not a number
+        }
+        throw new Refusal(400, message);
+    }
+
+    /** Local solar hour at the city. */
+    static double localHour(Object[] city, long time) {
+        return ((time % 86400) / 3600.0 + (double) city[4] / 15 + 48) % 24;
+    }
+
+    /**
+     * °C from latitude (warmer near the equator), season (day of year, opposite in the south) and
+     * the local hour (coolest at 03:00, warmest at 15:00), in the requested units.
+     */
+    static double temp(Object[] city, long time, String units) {
+        double lat = (double) city[3];
+        Calendar day = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        day.setTimeInMillis(time * 1000);
+        double season = 0.2 * lat * Math.cos(2 * Math.PI * (day.get(Calendar.DAY_OF_YEAR) - 200) / 365.25);
+        double celsius = 30 - 0.35 * Math.abs(lat) + season + 4 * Math.sin(2 * Math.PI * (localHour(city, time) - 9) / 24);
+        double value = "metric".equals(units) ? celsius : "imperial".equals(units) ? celsius * 1.8 + 32 : celsius + 273.15;
+        return Math.round(value * 100) / 100.0;
+    }
+
+    static int humidity(Object[] city, long time) {
+        return 40 + (int) (((int) city[2] + time / 3600 * 13) % 50);
+    }
+
+    static Map<String, Object> wind(Object[] city, long time, String units) {
+        double speed = 1 + ((int) city[2] + time / 3600 * 7) % 90 / 10.0;
+        return map("speed", Math.round(("imperial".equals(units) ? speed * 2.237 : speed) * 100) / 100.0,
+                "deg", ((int) city[2] * 37 + time / 3600 * 15) % 360);
+    }
+
+    /** One condition, picked by city and hour; the icon ends in d by day, n by night. */
+    static List<Object> weather(Object[] city, long time, String lang) {
+        Object[] c = CONDITIONS[(int) (((int) city[2] + time / 3600 + time / 86400) % CONDITIONS.length)];
+        int text = "de".equals(lang) ? 4 : "fr".equals(lang) ? 5 : 3;
+        double hour = localHour(city, time);
+        List<Object> list = new ArrayList<>();
+        list.add(map("id", c[0], "main", c[1], "description", c[text], "icon", c[2] + (hour >= 6 && hour < 18 ? "d" : "n")));
+        return list;
+    }
+
+    static Map<String, Object> cityInfo(Object[] city) {
+        return map("id", city[2], "name", city[0], "coord", map("lat", city[3], "lon", city[4]), "country", city[1]);
+    }
+
+    static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+}

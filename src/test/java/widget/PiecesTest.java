@@ -1,12 +1,6 @@
 package widget;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -19,7 +13,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.broadcast.HdmiAudioReceiver;
 import app.emoji.EmojiCompatHolder;
@@ -50,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PiecesTest {
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     private static Parcel written(Parcelable p) {
         Parcel parcel = Parcel.obtain();
@@ -95,9 +89,9 @@ public class PiecesTest {
         SavedSearchState back = SavedSearchState.CREATOR.createFromParcel(written(state));
         assertEquals("Oslo", back.query);
         assertTrue(back.expanded);
-        assertEquals(2, NamedCount.CREATOR.newArray(2).length);
-        assertTrue(StringPair.CREATOR.newArray(1) instanceof StringPair[]);
-        assertTrue(SavedSearchState.CREATOR.newArray(1) instanceof SavedSearchState[]);
+        assertEquals(NamedCount[].class, NamedCount.CREATOR.newArray(2).getClass());
+        assertEquals(StringPair[].class, StringPair.CREATOR.newArray(1).getClass());
+        assertEquals(1, SavedSearchState.CREATOR.newArray(1).length);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package app.linereader;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.*;
 
 import java.io.EOFException;
 import java.io.File;

@@ -213,7 +213,7 @@ public class RoomActivity extends BaseActivity implements SensorEventListener {
         if (temperatureSensor == null) {
             // no temperature sensor: estimate from the battery temperature (reported in tenths of a degree)
             double temp = registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED))
-                    .getIntExtra("temperature", 0) / 10;
+                    .getIntExtra("temperature", 0) / 10.0;
             currentTemperature = unitConverter.convert(temp - temp*0.2, TemperatureUnit.DEGREE, AppState.temperatureUnit);
             temperatureReady = true;
             updateTemperatureView();
@@ -494,8 +494,8 @@ public class RoomActivity extends BaseActivity implements SensorEventListener {
         retryCount = INITIAL_STATE;
         refreshWeatherData(false);
         startTemperatureSensing();
-        binding.ivOutside.setOnClickListener(new RoomClickListener(this, 9));
-        binding.ivInside.setOnClickListener(new RoomClickListener(this, 10));
+        binding.ivOutside.setOnClickListener(new RoomClickListener(this, 10));
+        binding.ivInside.setOnClickListener(new RoomClickListener(this, 9));
 
         binding.btnAnimated.setOnClickListener(new RoomClickListener(this, 0));
         // The text is what updateTemperatureView set during startTemperatureSensing, or the

@@ -5,6 +5,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,10 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import app.thermometer.ui.WeatherResultObserver;
@@ -43,6 +46,7 @@ import weather.WeatherStubServer;
 @RunWith(RobolectricTestRunner.class)
 public class OutdoorWeatherTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<RoomActivity> controller;
 
     @Before
     public void setUp() {
@@ -58,16 +62,21 @@ public class OutdoorWeatherTest {
             shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION);
         }
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("temperature", 250));
-        return Robolectric.buildActivity(RoomActivity.class).setup().get();
+        controller = Robolectric.buildActivity(RoomActivity.class).setup();
+        return controller.get();
     }
 
-    /** A fix from the GPS; waits for the worker thread's answer and runs it on the main looper. */
-    private void fix(RoomActivity activity, double lat, double lon) throws InterruptedException {
+    private static Location location(double lat, double lon) {
         Location location = new Location("gps");
         location.setLatitude(lat);
         location.setLongitude(lon);
         location.setTime(System.currentTimeMillis());
-        shadowOf(activity.locationManager).simulateLocation(location);
+        return location;
+    }
+
+    /** A fix from the GPS; waits for the worker thread's answer and runs it on the main looper. */
+    private void fix(RoomActivity activity, double lat, double lon) throws InterruptedException {
+        shadowOf(activity.locationManager).simulateLocation(location(lat, lon));
         for (int i = 0; i < 1000 && activity.loading; i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
@@ -126,6 +135,18 @@ public class OutdoorWeatherTest {
         assertEquals(401, refused.code());
         assertEquals(activity.getString(R.string.unable_to_authenticate), text(activity, R.id.error));
         assertTrue(find(activity, activity.getString(R.string.retry)) != null);
+    }
+
+    @Test
+    public void requestsAreDisposedWithTheScreen() throws Exception {
+        RoomActivity activity = start(true, true);
+        Date saved = AppState.lastUpdate;
+        activity.locationListener.onLocationChanged(location(51.49, -0.10));
+        controller.destroy();
+        Thread.sleep(1000);
+        shadowOf(getMainLooper()).idle();
+        assertSame(saved, AppState.lastUpdate);
+        assertEquals("", text(activity, R.id.tv_ind_temperature));
     }
 
     @Test

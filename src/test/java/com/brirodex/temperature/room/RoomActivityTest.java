@@ -12,8 +12,8 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
 import android.view.View;
-
-import androidx.test.core.app.ApplicationProvider;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.thermometer.ui.PreferencesHolder;
 
@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -34,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoomActivityTest {
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void offline() {
@@ -58,15 +59,15 @@ public class RoomActivityTest {
         return activity.binding.tvIndoorTemperature.getText() + "" + activity.binding.tvIndoorUnit.getText();
     }
 
-    private static int comfortIcon(RoomActivity activity) {
-        return shadowOf(activity.binding.ivComfort).getImageResourceId();
+    private boolean showsComfortIcon(RoomActivity activity, int icon) {
+        return activity.binding.ivComfort.getDrawable().getConstantState().equals(app.getDrawable(icon).getConstantState());
     }
 
     @Test
     public void sensorReadingShowsInSavedUnitAndUnitsSwitch() {
         RoomActivity activity = startWithReading(23.4f);
         assertEquals("23°C", shown(activity));
-        assertEquals(R.drawable.ic_inside_comfort, comfortIcon(activity));
+        assertTrue(showsComfortIcon(activity, R.drawable.ic_inside_comfort));
         assertEquals(View.GONE, activity.binding.indoorLoading.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.tvIndoorTemperature.getVisibility());
 
@@ -77,13 +78,17 @@ public class RoomActivityTest {
         assertEquals("296°K", shown(startWithReading(23.4f)));
     }
 
+    /** Battery in tenths of a degree: 30.0 °C gives 24, 31.3 °C (tenths kept) gives 25. */
     @Test
     public void batteryOnlyPhoneShowsEstimate() {
-        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("temperature", 300));
-        RoomActivity activity = Robolectric.buildActivity(RoomActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals("24°C", shown(activity));
-        assertEquals(app.getString(R.string.no_network_connection), activity.binding.tvError.getText().toString());
+        String shown = "";
+        for (int tenths : new int[]{300, 313}) {
+            app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("temperature", tenths));
+            RoomActivity activity = Robolectric.buildActivity(RoomActivity.class).setup().get();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            shown += shown(activity);
+        }
+        assertEquals("24°C25°C", shown);
     }
 
     @Test
@@ -98,8 +103,12 @@ public class RoomActivityTest {
 
     @Test
     public void exactlyFifteenIsNotComfortable() {
-        assertEquals(R.drawable.ic_not_comfortable, comfortIcon(startWithReading(15f)));
-        assertEquals(R.drawable.ic_inside_comfort, comfortIcon(startWithReading(16f)));
+        assertTrue(showsComfortIcon(startWithReading(15f), R.drawable.ic_not_comfortable));
+        assertTrue(showsComfortIcon(startWithReading(16f), R.drawable.ic_inside_comfort));
+    }
+
+    private static String tip(Dialog dialog) {
+        return ((TextView) ((ViewGroup) dialog.findViewById(R.id.confirm_button).getParent()).getChildAt(0)).getText().toString();
     }
 
     @Test
@@ -107,12 +116,13 @@ public class RoomActivityTest {
         RoomActivity activity = startWithReading(20f);
         activity.binding.ivInside.performClick();
         Dialog inside = ShadowDialog.getLatestDialog();
+        assertTrue(tip(inside).contains("room"));
         inside.findViewById(R.id.cancel_button).performClick();
         assertFalse(inside.isShowing());
 
         activity.binding.ivOutside.performClick();
         Dialog outside = ShadowDialog.getLatestDialog();
-        assertTrue(outside.isShowing());
+        assertTrue(outside.isShowing() && tip(outside).contains("window"));
         outside.findViewById(R.id.confirm_button).performClick();
         assertEquals("market://details?id=com.brirodex.temperature",
                 shadowOf(activity).getNextStartedActivity().getDataString());

@@ -46,13 +46,11 @@ public class FiveDayWeather extends AbstractItem<FiveDayWeather.MyViewHolder> im
     public static class MyViewHolder extends ItemViewHolder {
         final TextView dayName;
         final TextView temp;
-        final TextView minMax;
 
         public MyViewHolder(View view) {
             super(view);
             this.dayName = view.findViewById(R.id.day_name);
             this.temp = view.findViewById(R.id.day_temp);
-            this.minMax = view.findViewById(R.id.day_min_max);
         }
 
         @Override
@@ -61,19 +59,13 @@ public class FiveDayWeather extends AbstractItem<FiveDayWeather.MyViewHolder> im
             Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
             calendar.setTimeInMillis(day.dt * 1000L);
             this.dayName.setText(EH.a[calendar.get(Calendar.DAY_OF_WEEK) - 1]);
-            this.temp.setText(format(day.temp));
-            this.minMax.setText(format(day.minTemp) + " / " + format(day.maxTemp));
+            double temp = UnitConverter.convert(day.temp, TemperatureUnit.DEGREE, AppState.temperatureUnit);
+            this.temp.setText(String.format(Locale.getDefault(), "%.0f°", temp));
             this.itemView.setBackgroundColor(day.color);
         }
 
         @Override
         public void unbindView(AdapterItem item) {
-        }
-
-        /** A stored (Celsius) temperature in the chosen unit, as "21°". */
-        static String format(double celsius) {
-            double value = UnitConverter.convert(celsius, TemperatureUnit.DEGREE, AppState.temperatureUnit);
-            return String.format(Locale.getDefault(), "%.0f°", value);
         }
     }
 

@@ -1,0 +1,17 @@
+package adevents;
+
+import com.brirodex.temperature.room.RoomActivity;
+
+/**
+ * Mode 5: the main screen's loaded-ad callback. The ad stand-in never fills, so it has nothing to
+ * show.
+ */
+public final class BannerCallback {
+    public final int mode;
+    public final RoomActivity activity;
+
+    public BannerCallback(int mode, RoomActivity activity) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+}

@@ -391,62 +391,7 @@ public class RoomActivity extends BaseActivity implements SensorEventListener {
         if (PreferencesHolder.getInstance(this).prefs.getBoolean("isReminder", false)) {
             Log.d("MainActivity", "RegisterServices: ");
         } else {
-            Calendar customTime = Calendar.getInstance();
-
-// Set the time to 9:30 PM
-            customTime.set(Calendar.HOUR_OF_DAY, 21);
-            customTime.set(Calendar.MINUTE, 30);
-            customTime.set(Calendar.SECOND, 0);
-            customTime.set(Calendar.MILLISECOND, 0);
-
-// If that time has already passed today, set the alarm for the next day
-            if (Calendar.getInstance().after(customTime)) {
-                customTime.add(Calendar.DAY_OF_MONTH, 1);
-            }
-
-// Calculate the time at which the alarm should trigger (in milliseconds since the Epoch)
-            long eveningAlarmTime = customTime.getTimeInMillis();
-
-// Create an intent for the evening reminder
-            Intent eveningIntent = new Intent(this, ReminderReceiver.class);
-            // The extra holds only the first trigger time and stays the same on every repeat.
-            eveningIntent.putExtra("evening_trigger_time", eveningAlarmTime);
-
-// Create the pending intent
-            PendingIntent eveningPendingIntent;
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                // Request code 5678 and this intent identify the broadcast. Reusing them yields
-                // the same PendingIntent rather than a second alarm target.
-                eveningPendingIntent = PendingIntent.getBroadcast(
-                        this,
-                        5678,
-                        eveningIntent,
-                        PendingIntent.FLAG_IMMUTABLE
-                );
-            } else {
-                eveningPendingIntent = PendingIntent.getBroadcast(
-                        this,
-                        5678,
-                        eveningIntent,
-                        PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE
-                );
-            }
-
-// Get the AlarmManager system service
-            AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-            // Below API 23 the daily repeat is exact. From API 23 it is inexact, so the system may
-            // shift each delivery. The interval is 24 hours in both cases.
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                alarmManager.setRepeating(
-                        AlarmManager.RTC_WAKEUP,
-                        customTime.getTimeInMillis(),
-                        AlarmManager.INTERVAL_DAY,
-                        eveningPendingIntent);
-            } else {
-                alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP,
-                        customTime.getTimeInMillis(), AlarmManager.INTERVAL_DAY,
-                        eveningPendingIntent);
-            }
+            scheduleEveningReminder(this);
             PreferencesHolder.getInstance(this).prefs.edit().putBoolean("isReminder", true).apply();
             Log.e("Evening Alarm:", "Evening alarm start...");
         }
@@ -514,6 +459,69 @@ public class RoomActivity extends BaseActivity implements SensorEventListener {
         }
         binding.unitToggleGroup.n.add(new ButtonCheckListener(this));
         h().b(new C_2(this, true, 1));
+    }
+
+    /**
+     * Sets the inexact daily alarm at the next 21:30 for ReminderReceiver; ReBootReceiver sets it
+     * again after a reboot.
+     */
+    public static void scheduleEveningReminder(Context context) {
+        Calendar customTime = Calendar.getInstance();
+
+// Set the time to 9:30 PM
+        customTime.set(Calendar.HOUR_OF_DAY, 21);
+        customTime.set(Calendar.MINUTE, 30);
+        customTime.set(Calendar.SECOND, 0);
+        customTime.set(Calendar.MILLISECOND, 0);
+
+// If that time has already passed today, set the alarm for the next day
+        if (Calendar.getInstance().after(customTime)) {
+            customTime.add(Calendar.DAY_OF_MONTH, 1);
+        }
+
+// Calculate the time at which the alarm should trigger (in milliseconds since the Epoch)
+        long eveningAlarmTime = customTime.getTimeInMillis();
+
+// Create an intent for the evening reminder
+        Intent eveningIntent = new Intent(context, ReminderReceiver.class);
+        // The extra holds only the first trigger time and stays the same on every repeat.
+        eveningIntent.putExtra("evening_trigger_time", eveningAlarmTime);
+
+// Create the pending intent
+        PendingIntent eveningPendingIntent;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // Request code 5678 and this intent identify the broadcast. Reusing them yields
+            // the same PendingIntent rather than a second alarm target.
+            eveningPendingIntent = PendingIntent.getBroadcast(
+                    context,
+                    5678,
+                    eveningIntent,
+                    PendingIntent.FLAG_IMMUTABLE
+            );
+        } else {
+            eveningPendingIntent = PendingIntent.getBroadcast(
+                    context,
+                    5678,
+                    eveningIntent,
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE
+            );
+        }
+
+// Get the AlarmManager system service
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        // Below API 23 the daily repeat is exact. From API 23 it is inexact, so the system may
+        // shift each delivery. The interval is 24 hours in both cases.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            alarmManager.setRepeating(
+                    AlarmManager.RTC_WAKEUP,
+                    customTime.getTimeInMillis(),
+                    AlarmManager.INTERVAL_DAY,
+                    eveningPendingIntent);
+        } else {
+            alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP,
+                    customTime.getTimeInMillis(), AlarmManager.INTERVAL_DAY,
+                    eveningPendingIntent);
+        }
     }
 
     @Override

@@ -12,8 +12,6 @@ public final class BannerLoader {
     }
 
     public final void load(AdRequest request) {
-        if (listener != null) {
-            listener.onFailed(new BannerError());
-        }
+        listener.onFailed(new BannerError());
     }
 }

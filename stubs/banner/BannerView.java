@@ -2,7 +2,6 @@
 package banner;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import ads.AdRequest;
@@ -11,10 +10,6 @@ import ads.AdSize;
 public class BannerView extends FrameLayout {
     public BannerView(Context context) {
         super(context);
-    }
-
-    public BannerView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public final void setAdUnitId(String adUnitId) {

@@ -1,11 +1,8 @@
-// Stand-in for the ad SDK's process-wide initializer: initialisation completes at once and tells
-// the registered listeners.
+// Stand-in for the ad SDK's process-wide initializer: initialisation completes at once.
 package client;
 
 import android.content.Context;
 import android.os.RemoteException;
-
-import java.util.ArrayList;
 
 import banner.RequestSettings;
 
@@ -21,12 +18,9 @@ public final class AdsInitializer {
     public final RequestSettings requestSettings = new RequestSettings();
     public final Service service = new Service();
 
-    /** The SDK's service, where the app registers its listeners and settings. */
+    /** The SDK's service, where the app registers its listener and settings; it keeps none. */
     public static final class Service {
-        final ArrayList<InitListener> listeners = new ArrayList<>();
-
         public final void registerInitListener(InitListener listener) throws RemoteException {
-            listeners.add(listener);
         }
 
         public final void registerAdapterCreator(wb creator) throws RemoteException {
@@ -46,10 +40,11 @@ public final class AdsInitializer {
     public final void prepareClient(Context context) throws RemoteException {
     }
 
-    /** Completes initialisation and tells each registered listener. */
+    /** Marks initialisation as done. */
     public final void startInitialization(Context context) {
-        for (InitListener listener : new ArrayList<>(service.listeners)) {
-            listener.onInitialized();
+        synchronized (stateLock) {
+            initializing = false;
+            initialized = true;
         }
     }
 }

@@ -1,17 +1,8 @@
-// Stand-in for the ad SDK's initialisation listener: marks the initializer as done.
+// Stand-in for the ad SDK's initialisation listener; the stand-in initializer marks itself done,
+// so it is never told anything.
 package client;
 
 public final class InitListener {
-    private final AdsInitializer initializer;
-
     public InitListener(AdsInitializer initializer) {
-        this.initializer = initializer;
-    }
-
-    final void onInitialized() {
-        synchronized (initializer.stateLock) {
-            initializer.initializing = false;
-            initializer.initialized = true;
-        }
     }
 }

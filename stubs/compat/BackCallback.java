@@ -1,10 +1,8 @@
+// Stand-in for the AppCompat back-press callback that BackDispatcher calls.
 package compat;
 
-/**
- * Stand-in for the AppCompat back-press callback that BackDispatcher calls.
- */
 public abstract class BackCallback {
-    public boolean enabled;
+    final boolean enabled;
 
     public BackCallback(boolean enabled) {
         this.enabled = enabled;

@@ -1,25 +1,11 @@
+// Stand-in for the AppCompat back-press dispatcher: the last callback added with b() handles a
+// back press while it is enabled.
 package compat;
 
-import java.util.ArrayList;
-
-/**
- * Stand-in for the AppCompat back-press dispatcher: the last enabled callback added with b()
- * handles a back press.
- */
 public final class BackDispatcher {
-    private final ArrayList<BackCallback> callbacks = new ArrayList<>();
+    BackCallback callback;
 
     public final void b(BackCallback callback) {
-        callbacks.add(callback);
-    }
-
-    final boolean dispatch() {
-        for (int i = callbacks.size() - 1; i >= 0; i--) {
-            if (callbacks.get(i).enabled) {
-                callbacks.get(i).handleOnBackPressed();
-                return true;
-            }
-        }
-        return false;
+        this.callback = callback;
     }
 }

@@ -1,11 +1,9 @@
+// Stand-in for the AppCompat activity base: a plain Activity whose back press goes to the callback
+// registered on its dispatcher, h().
 package compat;
 
 import android.app.Activity;
 
-/**
- * Stand-in for the AppCompat activity base: a plain Activity whose back press goes to the
- * callbacks registered on its dispatcher, h().
- */
 public class CompatActivity extends Activity {
     private final BackDispatcher backDispatcher = new BackDispatcher();
 
@@ -15,7 +13,10 @@ public class CompatActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        if (!backDispatcher.dispatch()) {
+        BackCallback callback = backDispatcher.callback;
+        if (callback != null && callback.enabled) {
+            callback.handleOnBackPressed();
+        } else {
             super.onBackPressed();
         }
     }

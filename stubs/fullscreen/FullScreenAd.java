@@ -1,4 +1,5 @@
-// Stand-in for the ad SDK's full-screen (interstitial and app-open) ad: none ever loads.
+// Stand-in for the ad SDK's full-screen (interstitial and app-open) ad: none ever loads, so no
+// instance exists and show() and setCallback() are never reached.
 package fullscreen;
 
 import android.app.Activity;
@@ -13,8 +14,6 @@ public final class FullScreenAd {
         void onDismissed();
     }
 
-    private Callback callback;
-
     private FullScreenAd() {
     }
 
@@ -24,12 +23,8 @@ public final class FullScreenAd {
     }
 
     public final void setCallback(Callback callback) {
-        this.callback = callback;
     }
 
     public final void show(Activity activity) {
-        if (callback != null) {
-            callback.onDismissed();
-        }
     }
 }

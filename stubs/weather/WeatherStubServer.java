@@ -13,7 +13,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -24,8 +23,8 @@ import java.util.TimeZone;
 
 /**
  * Answers GET weather (by lat/lon or q), forecast/daily (7 days) and forecast (40 three-hourly
- * entries) with OpenWeather's field names; units metric (°C), imperial (°F) or none (K); lang
- * de or fr translates the descriptions. Values depend only on the city and the hour.
+ * entries) with the OpenWeather fields the app reads; units metric (°C), imperial (°F) or none (K);
+ * lang de or fr translates the descriptions. Values depend only on the city and the hour.
  */
 public final class WeatherStubServer {
     /** name, country, id, lat, lon */
@@ -81,10 +80,9 @@ public final class WeatherStubServer {
         Map<String, String> query = new HashMap<>();
         String raw = exchange.getRequestURI().getRawQuery();
         for (String pair : raw == null ? new String[0] : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            String key = eq < 0 ? pair : pair.substring(0, eq);
-            query.put(URLDecoder.decode(key, StandardCharsets.UTF_8),
-                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            String[] kv = pair.split("=", 2);
+            query.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                    kv.length < 2 ? "" : URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
         }
         int status = 200;
         Object body;
@@ -113,35 +111,27 @@ public final class WeatherStubServer {
         long hour = now - now % 3600;
         switch (path) {
             case "/weather":
-                return map("coord", map("lon", city[4], "lat", city[3]), "weather", weather(city, hour, lang),
-                        "main", map("temp", temp(city, hour, units), "pressure", 1013, "humidity", humidity(city, hour)),
-                        "wind", wind(city, hour, units), "dt", hour, "sys", map("country", city[1]),
-                        "id", city[2], "name", city[0], "cod", 200);
+                return map("weather", weather(city, hour, lang),
+                        "main", map("temp", temp(city, hour, units), "humidity", humidity(city, hour)),
+                        "wind", wind(city, hour, units), "sys", map("country", city[1]), "id", city[2], "name", city[0]);
             case "/forecast/daily": {
                 List<Object> days = new ArrayList<>();
                 long noon = now - now % 86400 + 43200 - Math.round((double) city[4] / 15) * 3600;
                 for (int i = 0; i < 7; i++) {
                     long t = noon + i * 86400L;
-                    Map<String, Object> day = map("dt", t, "temp", map("day", temp(city, t + 3600, units),
-                            "min", temp(city, t - 32400, units), "max", temp(city, t + 10800, units),
-                            "night", temp(city, t + 36000, units)), "humidity", humidity(city, t),
-                            "weather", weather(city, t, lang));
-                    day.putAll(wind(city, t, units));
-                    days.add(day);
+                    days.add(map("dt", t, "temp", map("day", temp(city, t + 3600, units),
+                            "min", temp(city, t - 32400, units), "max", temp(city, t + 10800, units)),
+                            "humidity", humidity(city, t), "weather", weather(city, t, lang)));
                 }
-                return map("city", cityInfo(city), "cod", "200", "cnt", 7, "list", days);
+                return map("list", days);
             }
             case "/forecast": {
                 List<Object> entries = new ArrayList<>();
-                SimpleDateFormat text = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                text.setTimeZone(TimeZone.getTimeZone("UTC"));
                 for (int i = 1; i <= 40; i++) {
                     long t = now - now % 10800 + i * 10800L;
-                    entries.add(map("dt", t, "main", map("temp", temp(city, t, units), "humidity", humidity(city, t)),
-                            "weather", weather(city, t, lang), "wind", wind(city, t, units),
-                            "dt_txt", text.format(t * 1000)));
+                    entries.add(map("dt", t, "main", map("temp", temp(city, t, units)), "weather", weather(city, t, lang)));
                 }
-                return map("cod", "200", "cnt", 40, "list", entries, "city", cityInfo(city));
+                return map("list", entries);
             }
             default:
                 throw new Refusal(404, "Internal error");
@@ -152,6 +142,9 @@ public final class WeatherStubServer {
     static Object[] city(Map<String, String> query) {
         String q = query.get("q");
         if (q != null) {
+            if (q.isBlank()) {
+                throw new Refusal(400, "Nothing to geocode");
+            }
             String[] parts = q.split(",");
             for (Object[] city : CITIES) {
                 if (((String) city[0]).equalsIgnoreCase(parts[0].trim())
@@ -159,10 +152,13 @@ public final class WeatherStubServer {
                     return city;
                 }
             }
-            throw new Refusal(q.trim().isEmpty() ? 400 : 404, q.trim().isEmpty() ? "Nothing to geocode" : "city not found");
+            throw new Refusal(404, "city not found");
         }
-        double lat = number(query.get("lat"), 90, "wrong latitude");
-        double lon = number(query.get("lon"), 180, "wrong longitude");
+        double lat = Double.parseDouble(query.get("lat"));
+        double lon = Double.parseDouble(query.get("lon"));
+        if (Math.abs(lat) > 90 || Math.abs(lon) > 180) {
+            throw new Refusal(400, Math.abs(lat) > 90 ? "wrong latitude" : "wrong longitude");
+        }
         Object[] nearest = null;
         double best = 50;
         for (Object[] city : CITIES) {
@@ -179,18 +175,6 @@ public final class WeatherStubServer {
             throw new Refusal(404, "city not found");
         }
         return nearest;
-    }
-
-    static double number(String text, double limit, String message) {
-        try {
-            double value = Double.parseDouble(text);
-            if (Math.abs(value) <= limit) {
-                return value;
-            }
-        } catch (RuntimeException ignored) {
-            // missing or not a number
-        }
-        throw new Refusal(400, message);
     }
 
     /** Local solar hour at the city. */
@@ -225,15 +209,8 @@ public final class WeatherStubServer {
     /** One condition, picked by city and hour; the icon ends in d by day, n by night. */
     static List<Object> weather(Object[] city, long time, String lang) {
         Object[] c = CONDITIONS[(int) (((int) city[2] + time / 3600 + time / 86400) % CONDITIONS.length)];
-        int text = "de".equals(lang) ? 4 : "fr".equals(lang) ? 5 : 3;
         double hour = localHour(city, time);
-        List<Object> list = new ArrayList<>();
-        list.add(map("id", c[0], "main", c[1], "description", c[text], "icon", c[2] + (hour >= 6 && hour < 18 ? "d" : "n")));
-        return list;
-    }
-
-    static Map<String, Object> cityInfo(Object[] city) {
-        return map("id", city[2], "name", city[0], "coord", map("lat", city[3], "lon", city[4]), "country", city[1]);
+        return List.of(map("id", c[0], "main", c[1], "description", c["de".equals(lang) ? 4 : "fr".equals(lang) ? 5 : 3], "icon", c[2] + (hour >= 6 && hour < 18 ? "d" : "n")));
     }
 
     static Map<String, Object> map(Object... keysAndValues) {

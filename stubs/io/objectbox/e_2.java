@@ -1,5 +1,6 @@
 // Stand-in for ObjectBox's model builder: the entity tables (b) go into one model buffer (a);
-// c..h are the last entity, index and relation ids and uids.
+// c..h are the last entity, index and relation ids and uids. Nothing is encoded, as the
+// in-memory store does not read the model.
 package io.objectbox;
 
 import flatbuf.TableBufferBuilder;
@@ -19,11 +20,6 @@ public class e_2 {
 
     /** Writes a vector of table offsets and returns its offset. */
     public int a(List<Integer> offsets) {
-        a.prep(4, 4 * offsets.size());
-        for (int i = offsets.size() - 1; i >= 0; i--) {
-            a.putInt(a.offset() - offsets.get(i) + 4);
-        }
-        a.putInt(offsets.size());
-        return a.offset();
+        return 0;
     }
 }

@@ -9,12 +9,8 @@ import callbacks.ActionCallback;
  * is already on screen, so it has nothing more to do.
  */
 public final class ActivityAction implements ActionCallback {
-    public final int mode;
-    public final Activity activity;
 
     public ActivityAction(int mode, Activity activity) {
-        this.mode = mode;
-        this.activity = activity;
     }
 
     @Override

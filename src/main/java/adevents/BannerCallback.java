@@ -7,11 +7,7 @@ import com.brirodex.temperature.room.RoomActivity;
  * show.
  */
 public final class BannerCallback {
-    public final int mode;
-    public final RoomActivity activity;
 
     public BannerCallback(int mode, RoomActivity activity) {
-        this.mode = mode;
-        this.activity = activity;
     }
 }

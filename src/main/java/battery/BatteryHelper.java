@@ -1,12 +1,10 @@
 package battery;
 
 /**
- * Holds the number RoomActivity creates it with; nothing reads it yet.
+ * Made by RoomActivity with a number that nothing reads.
  */
 public final class BatteryHelper {
-    public final int value;
 
     public BatteryHelper(int value) {
-        this.value = value;
     }
 }

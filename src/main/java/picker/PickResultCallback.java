@@ -9,11 +9,9 @@ import callbacks.ActionCallback;
  * today, the city screen's currentFiveDay.
  */
 public final class PickResultCallback implements ActionCallback {
-    public final int mode;
     public final ClickHandler handler;
 
     public PickResultCallback(int mode, ClickHandler handler) {
-        this.mode = mode;
         this.handler = handler;
     }
 

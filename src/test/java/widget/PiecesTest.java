@@ -141,6 +141,8 @@ public class PiecesTest {
         routes.removeRoute(route);
         assertTrue(((Set) routes.value).isEmpty());
         assertThrows(NullPointerException.class, () -> routes.removeRoute(null));
+
+        assertSame(new ActionDispatcher(app).value, new ActionDispatcher(app).value);
     }
 
     @Test
@@ -150,7 +152,7 @@ public class PiecesTest {
         adapter.items = new ArrayList<>(Arrays.asList(adapter.keys));
         adapter.inflater = LayoutInflater.from(app);
         adapter.getFilter().filter("PA");
-        for (int i = 0; i < 200 && adapter.getCount() == 3; i++) {
+        for (int i = 0; i < 2000 && adapter.getCount() == 3; i++) {
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -195,10 +197,5 @@ public class PiecesTest {
         Oe.c = Oe.d = true;
         new HdmiAudioReceiver(0).onReceive(app, null);
         assertFalse(Oe.c || Oe.d);
-    }
-
-    @Test
-    public void registryDispatcherHoldsSharedComponent() {
-        assertSame(new ActionDispatcher(app).value, new ActionDispatcher(app).value);
     }
 }

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.Switch;
 
 public class SwitchCompat extends Switch {
-    public SwitchCompat(Context context) {
-        super(context);
-    }
-
     public SwitchCompat(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -14,10 +14,6 @@ public class SwipeRefreshLayout extends FrameLayout {
     private RefreshListener listener;
     private float downY;
 
-    public SwipeRefreshLayout(Context context) {
-        super(context);
-    }
-
     public SwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

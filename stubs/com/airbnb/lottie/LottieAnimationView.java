@@ -1,17 +1,12 @@
 // Stand-in for Lottie's LottieAnimationView: an ImageView that shows a drawable resource in place
-// of an animation and starts it when it is animatable.
+// of an animation.
 package com.airbnb.lottie;
 
 import android.content.Context;
-import android.graphics.drawable.Animatable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class LottieAnimationView extends ImageView {
-    public LottieAnimationView(Context context) {
-        super(context);
-    }
-
     public LottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -20,9 +15,7 @@ public class LottieAnimationView extends ImageView {
         setImageResource(drawableRes);
     }
 
+    /** The drawables are still, so there is nothing to play. */
     public void playAnimation() {
-        if (getDrawable() instanceof Animatable) {
-            ((Animatable) getDrawable()).start();
-        }
     }
 }

@@ -3,15 +3,13 @@
 package com.miguelcatalan.materialsearchview;
 
 import android.content.Context;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
 public class MaterialSearchView extends FrameLayout {
-    /** Hears the typed and the submitted query. */
+    /** Hears the submitted query; the stand-in never reports typing. */
     public interface OnQueryTextListener {
         boolean onQueryTextSubmit(String query);
 
@@ -31,25 +29,13 @@ public class MaterialSearchView extends FrameLayout {
         editText = new EditText(context);
         editText.setSingleLine(true);
         editText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        // A listener that does not handle the query (returns false) leaves the view to close.
         editText.setOnEditorActionListener((v, actionId, event) -> {
-            submit();
+            if (!listener.onQueryTextSubmit(editText.getText().toString())) {
+                setVisibility(GONE);
+                editText.setText(null);
+            }
             return true;
-        });
-        editText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (listener != null) {
-                    listener.onQueryTextChange(s.toString());
-                }
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
         });
         addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
@@ -64,22 +50,7 @@ public class MaterialSearchView extends FrameLayout {
         editText.requestFocus();
     }
 
-    /** Hides the search view and clears its text. */
-    public void closeSearch() {
-        setVisibility(GONE);
-        editText.setText(null);
-        editText.clearFocus();
-    }
-
     public boolean isSearchOpen() {
         return getVisibility() == VISIBLE;
-    }
-
-    /** A listener that does not handle the query (returns false) leaves the view to close. */
-    private void submit() {
-        String query = editText.getText().toString();
-        if (listener == null || !listener.onQueryTextSubmit(query)) {
-            closeSearch();
-        }
     }
 }

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.CheckBox;
 
 public class CircleCheckBox extends CheckBox {
-    public CircleCheckBox(Context context) {
-        super(context);
-    }
-
     public CircleCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -11,12 +11,10 @@ import com.brirodex.temperature.model.db.FiveDayWeather;
  */
 public final class WeatherBroadcastTask implements ActionCallback {
     public final CachedWeatherLoader loader;
-    public final int mode;
     public final FiveDayWeather day;
 
     public WeatherBroadcastTask(CachedWeatherLoader loader, int mode, FiveDayWeather day) {
         this.loader = loader;
-        this.mode = mode;
         this.day = day;
     }
 

@@ -27,25 +27,22 @@ public class ItemAdapter<Item extends AbstractItem> extends E_2 {
     private final List<Item> items = new ArrayList<>();
     private OnClickListener clickListener;
 
-    public ItemAdapter<Item> withOnClickListener(OnClickListener listener) {
+    public void withOnClickListener(OnClickListener listener) {
         this.clickListener = listener;
-        return this;
     }
 
     public List<Item> getAdapterItems() {
         return items;
     }
 
-    public ItemAdapter<Item> clear() {
+    public void clear() {
         items.clear();
         notifyDataSetChanged();
-        return this;
     }
 
-    public ItemAdapter<Item> add(List<? extends Item> list) {
+    public void add(List<? extends Item> list) {
         items.addAll(list);
         notifyDataSetChanged();
-        return this;
     }
 
     @Override

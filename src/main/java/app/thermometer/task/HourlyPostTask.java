@@ -10,12 +10,10 @@ import java.util.List;
  */
 public final class HourlyPostTask implements Runnable {
     public final HourlyChartCallback callback;
-    public final int mode;
     public final List list;
 
     public HourlyPostTask(HourlyChartCallback callback, int mode, List list) {
         this.callback = callback;
-        this.mode = mode;
         this.list = list;
     }
 

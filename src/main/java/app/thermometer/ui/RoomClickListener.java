@@ -11,7 +11,7 @@ import com.brirodex.temperature.room.RoomActivity;
 import com.brirodex.temperature.room.SettingActivity;
 
 import actions.ActionCallback;
-import permissions.PermissionHelper;
+import permissions.PermissionRequester;
 import runners.ClickAction;
 import core.AppState;
 
@@ -44,7 +44,7 @@ public final class RoomClickListener implements View.OnClickListener {
                     activity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 }
                 if (activity.errorMessageId == R.string.location_permission_required) {
-                    PermissionHelper.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 2);
+                    PermissionRequester.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 2);
                 }
                 break;
 

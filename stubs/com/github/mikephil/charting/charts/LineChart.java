@@ -1,5 +1,6 @@
-// Stand-in for MPAndroidChart's LineChart: keeps its data and component settings and draws each
-// data set as straight segments through its points, with circles and formatted value labels.
+// Stand-in for MPAndroidChart's LineChart: keeps its data and draws each data set as straight
+// segments through its points, with circles and formatted value labels; no axes, legend or
+// description, and no animation or scaling.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -8,53 +9,42 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.ComponentBase;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 
 public class LineChart extends View {
-    private final ComponentBase description = new ComponentBase();
-    private final ComponentBase legend = new ComponentBase();
-    private final AxisBase xAxis = new AxisBase();
-    private final AxisBase axisLeft = new AxisBase();
-    private final AxisBase axisRight = new AxisBase();
+    private final ComponentBase component = new ComponentBase();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private LineData data;
-    public boolean scaleEnabled = true;
-    public int animationMillis;
-
-    public LineChart(Context context) {
-        super(context);
-    }
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
+        paint.setTextAlign(Paint.Align.CENTER);
     }
 
     public ComponentBase getDescription() {
-        return description;
+        return component;
     }
 
     public ComponentBase getLegend() {
-        return legend;
+        return component;
     }
 
-    public AxisBase getXAxis() {
-        return xAxis;
+    public ComponentBase getXAxis() {
+        return component;
     }
 
-    public AxisBase getAxisLeft() {
-        return axisLeft;
+    public ComponentBase getAxisLeft() {
+        return component;
     }
 
-    public AxisBase getAxisRight() {
-        return axisRight;
+    public ComponentBase getAxisRight() {
+        return component;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        this.scaleEnabled = enabled;
     }
 
     public void setData(LineData data) {
@@ -66,10 +56,8 @@ public class LineChart extends View {
         return data;
     }
 
-    /** Keeps the duration; the chart is drawn at once. */
+    /** The chart is drawn at once. */
     public void animateY(int durationMillis) {
-        this.animationMillis = durationMillis;
-        invalidate();
     }
 
     @Override
@@ -91,21 +79,20 @@ public class LineChart extends View {
                 maxY = Math.max(maxY, e.getY());
             }
             float w = getWidth() - 2 * pad, h = getHeight() - 2 * pad;
+            paint.setStrokeWidth(set.lineWidth * density);
+            paint.setTextSize(set.valueTextSize * density);
+            paint.setTypeface(set.valueTypeface);
             float lastX = 0, lastY = 0;
             for (int i = 0; i < count; i++) {
                 Entry e = set.getEntryForIndex(i);
                 float x = pad + (maxX > minX ? (e.getX() - minX) / (maxX - minX) : 0.5f) * w;
                 float y = pad + (maxY > minY ? (maxY - e.getY()) / (maxY - minY) : 0.5f) * h;
                 paint.setColor(set.circleColor);
-                paint.setStrokeWidth(set.lineWidth * density);
                 if (i > 0) {
                     canvas.drawLine(lastX, lastY, x, y, paint);
                 }
                 canvas.drawCircle(x, y, set.circleRadius * density, paint);
                 paint.setColor(set.valueTextColor);
-                paint.setTextSize(set.valueTextSize * density);
-                paint.setTypeface(set.valueTypeface);
-                paint.setTextAlign(Paint.Align.CENTER);
                 canvas.drawText(set.valueFormatter.getFormattedValue(e.getY()), x, y - 2 * set.circleRadius * density, paint);
                 lastX = x;
                 lastY = y;

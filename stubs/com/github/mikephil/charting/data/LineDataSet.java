@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's LineDataSet: entries with their label and styling, kept as fields.
+// Stand-in for MPAndroidChart's LineDataSet: entries with the styling the chart draws them with.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Typeface;
@@ -8,24 +8,20 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 import java.util.List;
 
 public class LineDataSet {
-    /** How the line between the points is drawn. */
-    public enum Mode { LINEAR, CUBIC_BEZIER }
+    /** How the line between the points is drawn; the stand-in chart draws straight segments. */
+    public enum Mode { CUBIC_BEZIER }
 
     private final List<Entry> entries;
-    public final String label;
-    public float lineWidth = 2.5f;
-    public float circleRadius = 4f;
-    public boolean highlightEnabled = true;
-    public int circleColor = 0xFF8CEAFF;
-    public float valueTextSize = 9f;
-    public int valueTextColor = 0xFF000000;
-    public Mode mode = Mode.LINEAR;
+    public float lineWidth;
+    public float circleRadius;
+    public int circleColor;
+    public float valueTextSize;
+    public int valueTextColor;
     public Typeface valueTypeface;
-    public ValueFormatter valueFormatter = new ValueFormatter();
+    public ValueFormatter valueFormatter;
 
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries;
-        this.label = label;
     }
 
     public int getEntryCount() {
@@ -45,7 +41,6 @@ public class LineDataSet {
     }
 
     public void setHighlightEnabled(boolean enabled) {
-        this.highlightEnabled = enabled;
     }
 
     public void setCircleColor(int color) {
@@ -61,7 +56,6 @@ public class LineDataSet {
     }
 
     public void setMode(Mode mode) {
-        this.mode = mode;
     }
 
     public void setValueTypeface(Typeface typeface) {

@@ -16,10 +16,6 @@ public class MaterialButtonToggleGroup extends LinearLayout {
     public final List<ButtonCheckedListener> n = new ArrayList<>();
     private int checkedId = View.NO_ID;
 
-    public MaterialButtonToggleGroup(Context context) {
-        super(context);
-    }
-
     public MaterialButtonToggleGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -27,32 +23,22 @@ public class MaterialButtonToggleGroup extends LinearLayout {
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        if (child instanceof MaterialButton) {
-            child.setOnClickListener(v -> b(v.getId(), true));
-        }
+        child.setOnClickListener(v -> b(v.getId(), true));
     }
 
     /**
-     * Checks (or unchecks) the button with this id; checking one unchecks the one checked before.
-     * Each change is shown as the buttons' selected state and told to the listeners.
+     * Checks the button with this id (callers only check) and shows it as the one selected; a
+     * change is told to the listeners.
      */
     public final void b(int id, boolean checked) {
-        if (checked == (id == checkedId)) {
+        if (id == checkedId) {
             return;
         }
-        int previous = checkedId;
-        checkedId = checked ? id : View.NO_ID;
+        checkedId = id;
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setSelected(getChildAt(i).getId() == checkedId);
+            getChildAt(i).setSelected(getChildAt(i).getId() == id);
         }
-        if (checked && previous != View.NO_ID) {
-            notifyListeners(previous, false);
-        }
-        notifyListeners(id, checked);
-    }
-
-    private void notifyListeners(int id, boolean checked) {
-        for (ButtonCheckedListener listener : new ArrayList<>(n)) {
+        for (ButtonCheckedListener listener : n) {
             listener.onButtonChecked(id, checked);
         }
     }

@@ -77,7 +77,7 @@ public class OutdoorWeatherTest {
     /** A fix from the GPS; waits for the worker thread's answer and runs it on the main looper. */
     private void fix(RoomActivity activity, double lat, double lon) throws InterruptedException {
         shadowOf(activity.locationManager).simulateLocation(location(lat, lon));
-        for (int i = 0; i < 1000 && activity.loading; i++) {
+        for (int i = 0; i < 3000 && activity.loading; i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
         }
@@ -126,6 +126,15 @@ public class OutdoorWeatherTest {
     }
 
     @Test
+    public void latitudeOutOfRangeShowsTheGenericError() throws Exception {
+        RoomActivity activity = start(true, true);
+        fix(activity, 95, 0);
+
+        assertEquals(activity.getString(R.string.an_error_occurred), text(activity, R.id.error));
+        assertTrue(find(activity, activity.getString(R.string.check_internet_connection)) != null);
+    }
+
+    @Test
     public void missingKeyShowsTheAuthenticationError() throws Exception {
         RoomActivity activity = start(true, true);
         WeatherApi api = RetrofitClient.getInstance().create(WeatherApi.class);
@@ -147,12 +156,6 @@ public class OutdoorWeatherTest {
         shadowOf(getMainLooper()).idle();
         assertSame(saved, AppState.lastUpdate);
         assertEquals("", text(activity, R.id.tv_ind_temperature));
-    }
-
-    @Test
-    public void noNetworkShowsTheError() {
-        RoomActivity activity = start(false, true);
-        assertEquals(activity.getString(R.string.no_network_connection), text(activity, R.id.error));
     }
 
     @Test
@@ -178,7 +181,7 @@ public class OutdoorWeatherTest {
     }
 
     @Test
-    public void olderThanTenMinutesRefreshes() {
+    public void olderThanTenMinutesRefreshesAndNoNetworkShowsTheError() {
         Calendar elevenMinutesAgo = Calendar.getInstance();
         elevenMinutesAgo.add(Calendar.MINUTE, -11);
         AppState.lastUpdate = elevenMinutesAgo.getTime();

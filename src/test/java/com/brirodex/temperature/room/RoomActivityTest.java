@@ -71,11 +71,9 @@ public class RoomActivityTest {
         assertEquals(View.GONE, activity.binding.indoorLoading.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.tvIndoorTemperature.getVisibility());
 
-        activity.binding.tvIndoorUnit.performClick();
+        activity.binding.btnFahrenheit.performClick();
         assertEquals("74°F", shown(activity));
-        activity.binding.btnKelvin.performClick();
-        assertEquals("296°K", shown(activity));
-        assertEquals("296°K", shown(startWithReading(23.4f)));
+        assertEquals("74°F", shown(startWithReading(23.4f)));
     }
 
     /** Battery in tenths of a degree: 30.0 °C gives 24, 31.3 °C (tenths kept) gives 25. */

@@ -9,7 +9,7 @@ import dialog.DialogParams;
 
 public final class xu {
     public final DialogParams n;
-    public final int theme;
+    private final int theme;
 
     public xu(Context context, int theme) {
         this.n = new DialogParams(context);

@@ -21,10 +21,7 @@ import io.objectbox.reactive.DataSubscription;
 
 import java.util.List;
 
-import mainthread.AndroidSchedulers;
-import observers.ObserveOnObserver;
 import reactive.DisposableBag;
-import schedulers.SchedulerPool;
 import service.WeatherApi;
 import widget.ActionDispatcher;
 
@@ -85,11 +82,8 @@ public class MultipleDaysActivity extends BaseActivity {
     /** Fetches the city's daily list; WeatherResultObserver 1 stores it and stops the spinner. */
     public final void reload() {
         binding.swipeRefreshLayout.setRefreshing(true);
-        WeatherResultObserver observer = new WeatherResultObserver(this, 1);
-        RetrofitClient.getInstance().create(WeatherApi.class)
+        disposables.add(RetrofitClient.getInstance().create(WeatherApi.class)
                 .getDailyWeather(city, "metric", getResources().getConfiguration().getLocales().get(0).getLanguage(), "YOUR_OPENWEATHER_API_KEY")
-                .subscribeOn(SchedulerPool.worker)
-                .subscribeActual(new ObserveOnObserver(observer, AndroidSchedulers.mainThread()));
-        disposables.add(observer);
+                .subscribeWith(new WeatherResultObserver(this, 1)));
     }
 }

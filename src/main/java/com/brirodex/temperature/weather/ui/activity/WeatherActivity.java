@@ -2,7 +2,6 @@ package com.brirodex.temperature.weather.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
@@ -35,8 +34,6 @@ import core.SnackbarBuilder;
 
 import data.ForecastRepository;
 
-import disposables.DisposableSingleCallback;
-
 import io.objectbox.Box;
 import io.objectbox.BoxStore;
 import io.objectbox.reactive.DataSubscription;
@@ -45,16 +42,9 @@ import items.ForecastItem;
 
 import layouts.WeatherLayoutBinding;
 
-import mainthread.AndroidSchedulers;
-
-import observers.ObserveOnObserver;
-
 import reactive.DisposableBag;
-import reactive.SingleSource;
 
 import retrofit2.HttpException;
-
-import schedulers.SchedulerPool;
 
 import service.WeatherApi;
 
@@ -80,12 +70,13 @@ public class WeatherActivity extends BaseActivity {
     public int[] colors = {0xFF1E88E5, 0xFF43A047, 0xFFFB8C00, 0xFF8E24AA, 0xFFE53935, 0xFF00ACC1, 0xFF6D4C41};
     public int[] colorAlphas = {0x801E88E5, 0x8043A047, 0x80FB8C00, 0x808E24AA, 0x80E53935, 0x8000ACC1, 0x806D4C41};
     public ForecastRepository forecastRepository;
-    /** Sent as appid: DaysWeatherCallback passes it last, after "metric" and units. */
+    // DaysWeatherCallback calls fetchForecast(query, "metric", units, language), so these fill the
+    // lang and apiKey parameters: units holds the language code and language the API key.
     public String language = "YOUR_OPENWEATHER_API_KEY";
-    /** Sent as lang: the language code. */
     public String units;
     public DisposableBag disposables = new DisposableBag(4);
     public FiveDayWeather currentFiveDay;
+    /** The five-day list's adapter. */
     public ItemAdapter<FiveDayWeather> hourlyAdapter;
     public BannerView adView;
     public Box<FiveDayWeather> fiveDayBox;
@@ -195,13 +186,8 @@ public class WeatherActivity extends BaseActivity {
     /** Requests the city's current weather and daily list (then the forecast). */
     public final void loadWeather(String city, boolean refreshRequested) {
         binding.swipeRefresh.setRefreshing(true);
-        subscribe(forecastRepository.fetchCurrent(city, "metric", units, language), new CurrentWeatherCallback(this, refreshRequested));
-        subscribe(forecastRepository.fetchDaily(city, "metric", units, language), new DaysWeatherCallback(this, city));
-    }
-
-    private void subscribe(SingleSource source, DisposableSingleCallback callback) {
-        source.subscribeOn(SchedulerPool.worker).subscribeActual(new ObserveOnObserver(callback, AndroidSchedulers.mainThread()));
-        disposables.add(callback);
+        disposables.add(forecastRepository.fetchCurrent(city, "metric", units, language).subscribeWith(new CurrentWeatherCallback(this, refreshRequested)));
+        disposables.add(forecastRepository.fetchDaily(city, "metric", units, language).subscribeWith(new DaysWeatherCallback(this, city)));
     }
 
     /** Shows an unknown city (404) or another refused request. */

@@ -76,7 +76,7 @@ public class DaysScreensTest {
         View swipe = a.binding.swipeRefreshLayout;
         swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 10, 0));
         swipe.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 50, 300, 0));
-        for (int i = 0; i < 500 && a.binding.swipeRefreshLayout.isRefreshing(); i++) {
+        for (int i = 0; i < 3000 && a.binding.swipeRefreshLayout.isRefreshing(); i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
         }

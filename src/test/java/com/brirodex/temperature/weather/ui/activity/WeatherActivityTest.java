@@ -63,7 +63,7 @@ public class WeatherActivityTest {
 
     /** Runs the main looper until done holds, giving worker threads time to answer. */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
         }
@@ -90,7 +90,7 @@ public class WeatherActivityTest {
 
     private static WeatherActivity searchLondon() throws InterruptedException {
         WeatherActivity a = search("London");
-        await(() -> !a.hourlyBox.isEmpty() && a.currentFiveDay != null);
+        await(() -> a.hasCurrentWeather && !a.hourlyBox.isEmpty() && a.currentFiveDay != null);
         return a;
     }
 

@@ -14,5 +14,6 @@ public abstract class ItemViewHolder extends f0_2 {
 
     public abstract void bindView(AdapterItem item, List payloads);
 
-    public abstract void unbindView(AdapterItem item);
+    public void unbindView(AdapterItem item) {
+    }
 }

@@ -10,9 +10,8 @@ import com.brirodex.temperature.weather.ui.activity.MultipleDaysActivity;
 import com.brirodex.temperature.weather.ui.activity.WeatherActivity;
 
 /**
- * Mode 5 is the city screen's native-ad callback (the ad stand-in never loads one, so there is
- * nothing to show); mode 6 runs after ClickHandler 4's interstitial and opens the multi-day
- * screen for the city shown.
+ * Mode 5 is the city screen's native-ad callback and shows nothing; mode 6 runs after
+ * ClickHandler 4's interstitial and opens the multi-day screen for the city shown.
  */
 public final class ResultCallback implements ActionCallback {
     public final int mode;

@@ -3,8 +3,7 @@ package adevents;
 import com.brirodex.temperature.room.RoomActivity;
 
 /**
- * Mode 5: the main screen's loaded-ad callback. The ad stand-in never fills, so it has nothing to
- * show.
+ * Mode 5: the main screen's loaded-ad callback; it shows nothing.
  */
 public final class BannerCallback {
 

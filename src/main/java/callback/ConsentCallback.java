@@ -13,7 +13,6 @@ import support.ConsentState;
 public final class ConsentCallback implements ConsentState.FailureListener {
     public final SplashActivity activity;
     public final ConsentCallback next;
-    private boolean settled;
 
     public ConsentCallback(SplashActivity activity) {
         this.activity = activity;
@@ -32,15 +31,12 @@ public final class ConsentCallback implements ConsentState.FailureListener {
 
     /**
      * Consent is settled (error is null on success): ads start when they may be requested, and
-     * the launch timer starts, once per screen.
+     * the launch timer starts.
      */
     public final void onConsentSettled(Object error) {
         if (((ConsentState) activity.adManager.value).canRequestAds()) {
             activity.initializeAds();
         }
-        if (!settled) {
-            settled = true;
-            new SplashTimer(activity).start();
-        }
+        new SplashTimer(activity).start();
     }
 }

@@ -14,7 +14,7 @@ import schedulers.SchedulerPool;
  */
 public final class SingleSource<T> {
     public final Call<T> call;
-    /** Where the call runs; null runs it on the subscribing thread. */
+    /** Where the call runs. */
     public final WorkScheduler scheduler;
 
     public SingleSource(Call<T> call, WorkScheduler scheduler) {
@@ -33,7 +33,7 @@ public final class SingleSource<T> {
     }
 
     public final void subscribeActual(ObserveOnObserver observer) {
-        Runnable task = () -> {
+        scheduler.execute(() -> {
             try {
                 Response<T> response = call.execute();
                 if (response.isSuccessful()) {
@@ -44,11 +44,6 @@ public final class SingleSource<T> {
             } catch (Throwable e) {
                 observer.onError(e);
             }
-        };
-        if (scheduler == null) {
-            task.run();
-        } else {
-            scheduler.execute(task);
-        }
+        });
     }
 }

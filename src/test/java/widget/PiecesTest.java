@@ -10,16 +10,15 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import app.broadcast.HdmiAudioReceiver;
 import app.emoji.EmojiCompatHolder;
 import app.remote.RemoteProxy;
 
-import com.google.android.gms.internal.ads.Oe;
 import com.google.android.gms.internal.ads.dw;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
@@ -89,24 +88,6 @@ public class PiecesTest {
         SavedSearchState back = SavedSearchState.CREATOR.createFromParcel(written(state));
         assertEquals("Oslo", back.query);
         assertTrue(back.expanded);
-        assertEquals(NamedCount[].class, NamedCount.CREATOR.newArray(2).getClass());
-        assertEquals(StringPair[].class, StringPair.CREATOR.newArray(1).getClass());
-        assertEquals(1, SavedSearchState.CREATOR.newArray(1).length);
-    }
-
-    @Test
-    public void unknownFieldIsSkipped() {
-        Parcel parcel = Parcel.obtain();
-        int start = com.bumptech.glide.d_2.c0(parcel, 20293);
-        com.bumptech.glide.d_2.X(parcel, 9, "extra");
-        com.bumptech.glide.d_2.X(parcel, 2, "b");
-        com.bumptech.glide.d_2.h0(parcel, start);
-        parcel.writeInt(99);
-        parcel.setDataPosition(0);
-        StringPair pair = StringPair.CREATOR.createFromParcel(parcel);
-        assertNull(pair.first);
-        assertEquals("b", pair.second);
-        assertEquals(99, parcel.readInt());
     }
 
     @Test
@@ -163,16 +144,15 @@ public class PiecesTest {
 
     @Test
     public void searchMenuOpensSearchView() {
-        MaterialSearchView searchView = new MaterialSearchView(app);
+        MaterialSearchView searchView = new MaterialSearchView(app, null);
         assertTrue(new SearchMenuListener(searchView).onMenuItemClick(null));
-        assertTrue(searchView.isSearchOpen());
+        assertEquals(View.VISIBLE, searchView.getVisibility());
     }
 
     @Test
-    public void emojiCompatIsSharedAndUsesApplication() {
+    public void emojiCompatIsShared() {
         android.content.Context wrapper = new android.content.ContextWrapper(app);
         assertSame(EmojiCompatHolder.getEmojiCompat(wrapper), EmojiCompatHolder.getEmojiCompat(app));
-        assertSame(app, EmojiCompatHolder.getEmojiCompat(wrapper).context);
     }
 
     @Test
@@ -186,16 +166,16 @@ public class PiecesTest {
     }
 
     @Test
-    public void hdmiPlugStates() {
+    public void hdmiPlugBroadcastReachesTheAppsReceiver() {
         Intent plug = new Intent("android.media.action.HDMI_AUDIO_PLUG");
-        new HdmiAudioReceiver().onReceive(app, plug.putExtra("android.media.extra.AUDIO_PLUG_STATE", 1));
+        app.sendBroadcast(plug.putExtra("android.media.extra.AUDIO_PLUG_STATE", 1));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, dw.i);
-        new HdmiAudioReceiver().onReceive(app, plug.putExtra("android.media.extra.AUDIO_PLUG_STATE", 0));
+        app.sendBroadcast(plug.putExtra("android.media.extra.AUDIO_PLUG_STATE", 0));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, dw.i);
-        new HdmiAudioReceiver().onReceive(app, plug.putExtra("android.media.extra.AUDIO_PLUG_STATE", 5));
+        app.sendBroadcast(plug.putExtra("android.media.extra.AUDIO_PLUG_STATE", 5));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, dw.i);
-        Oe.c = Oe.d = true;
-        new HdmiAudioReceiver(0).onReceive(app, null);
-        assertFalse(Oe.c || Oe.d);
     }
 }

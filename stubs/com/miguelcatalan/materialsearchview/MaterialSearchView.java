@@ -19,10 +19,6 @@ public class MaterialSearchView extends FrameLayout {
     private final EditText editText;
     private OnQueryTextListener listener;
 
-    public MaterialSearchView(Context context) {
-        this(context, null);
-    }
-
     public MaterialSearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setVisibility(GONE);
@@ -48,9 +44,5 @@ public class MaterialSearchView extends FrameLayout {
     public void d(boolean animate) {
         setVisibility(VISIBLE);
         editText.requestFocus();
-    }
-
-    public boolean isSearchOpen() {
-        return getVisibility() == VISIBLE;
     }
 }

@@ -2,6 +2,10 @@ package com.brirodex.temperature.utils;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.IntentFilter;
+import android.media.AudioManager;
+
+import app.broadcast.HdmiAudioReceiver;
 
 import banner.BannerError;
 import banner.BannerListener;
@@ -10,11 +14,17 @@ import handlers.ResultHandler;
 
 /**
  * The application: holds the app-open ad (adManager) and loads it for the screens attached to
- * adController.
+ * adController, and hears the HDMI audio plug, which reaches only receivers registered at run time.
  */
 public class MyApplication extends Application {
     public final AppOpenAd adManager = new AppOpenAd();
     public final AdController adController = new AdController();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        registerReceiver(new HdmiAudioReceiver(), new IntentFilter(AudioManager.ACTION_HDMI_AUDIO_PLUG));
+    }
 
     /** The app-open ad: loaded into ad, or null. */
     public static final class AppOpenAd extends BannerListener {

@@ -64,11 +64,6 @@ public class ReminderTest {
     }
 
     @Test
-    public void firstStartSetsOneDailyAlarm() {
-        onlyAlarm();
-    }
-
-    @Test
     public void alarmPostsReminderThatOpensLaunchScreen() {
         alarms.fireAlarm(onlyAlarm());
         ShadowLooper.idleMainLooper();

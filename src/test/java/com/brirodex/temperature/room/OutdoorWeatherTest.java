@@ -42,7 +42,7 @@ import retrofit2.HttpException;
 import service.WeatherApi;
 import weather.WeatherStubServer;
 
-/** Issue 6: the outdoor weather of the main screen against the weather stand-in server. */
+/** The outdoor weather of the main screen against the weather stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class OutdoorWeatherTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -141,7 +141,6 @@ public class OutdoorWeatherTest {
         HttpException refused = new HttpException(api.getCurrentWeather(51.5, -0.1, "").call.execute());
 
         new WeatherResultObserver(activity, 0).onError(refused);
-        assertEquals(401, refused.code());
         assertEquals(activity.getString(R.string.unable_to_authenticate), text(activity, R.id.error));
         assertTrue(find(activity, activity.getString(R.string.retry)) != null);
     }

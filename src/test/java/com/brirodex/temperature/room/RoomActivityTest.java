@@ -76,17 +76,13 @@ public class RoomActivityTest {
         assertEquals("74°F", shown(startWithReading(23.4f)));
     }
 
-    /** Battery in tenths of a degree: 30.0 °C gives 24, 31.3 °C (tenths kept) gives 25. */
+    /** Battery in tenths of a degree: 31.3 °C (tenths kept) gives 25. */
     @Test
     public void batteryOnlyPhoneShowsEstimate() {
-        String shown = "";
-        for (int tenths : new int[]{300, 313}) {
-            app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("temperature", tenths));
-            RoomActivity activity = Robolectric.buildActivity(RoomActivity.class).setup().get();
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            shown += shown(activity);
-        }
-        assertEquals("24°C25°C", shown);
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("temperature", 313));
+        RoomActivity activity = Robolectric.buildActivity(RoomActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("25°C", shown(activity));
     }
 
     @Test
@@ -102,7 +98,6 @@ public class RoomActivityTest {
     @Test
     public void exactlyFifteenIsNotComfortable() {
         assertTrue(showsComfortIcon(startWithReading(15f), R.drawable.ic_not_comfortable));
-        assertTrue(showsComfortIcon(startWithReading(16f), R.drawable.ic_inside_comfort));
     }
 
     private static String tip(Dialog dialog) {

@@ -63,10 +63,6 @@ public class FiveDayWeather extends AbstractItem<FiveDayWeather.MyViewHolder> im
             this.temp.setText(String.format(Locale.getDefault(), "%.0f°", temp));
             this.itemView.setBackgroundColor(day.color);
         }
-
-        @Override
-        public void unbindView(AdapterItem item) {
-        }
     }
 
     public long getId() {

@@ -54,10 +54,6 @@ public class ItemHourlyDB extends AbstractItem<ItemHourlyDB.MyViewHolder> {
             double temp = UnitConverter.convert(hour.temp, TemperatureUnit.DEGREE, AppState.temperatureUnit);
             this.temp.setText(String.format(Locale.getDefault(), "%.0f°", temp));
         }
-
-        @Override
-        public void unbindView(AdapterItem item) {
-        }
     }
 
     public long getId() {

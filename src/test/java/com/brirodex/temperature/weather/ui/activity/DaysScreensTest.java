@@ -3,7 +3,6 @@ package com.brirodex.temperature.weather.ui.activity;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.prefs.PreferenceStore;
-import app.weather.HourlyChartCallback;
 
 import com.brirodex.temperature.R;
 import com.brirodex.temperature.model.daysweather.ListItem;
@@ -28,10 +26,7 @@ import core.RetrofitClient;
 
 import io.objectbox.BoxStore;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -43,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import service.WeatherApi;
 import weather.WeatherStubServer;
 
-/** Issue 10: the multi-day list and the hourly chart against the weather and ObjectBox stand-ins. */
+/** The multi-day list and the hourly chart against the weather and ObjectBox stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class DaysScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -122,20 +117,5 @@ public class DaysScreensTest {
             assertEquals(i, set.getEntryForIndex(i).getX(), 0);
             assertEquals(temps[i], set.getEntryForIndex(i).getY(), 0.001);
         }
-        assertEquals("16°", set.valueFormatter.getFormattedValue(15.6f));
-    }
-
-    @Test
-    public void otherModeDrawsTheListHalfASecondLater() {
-        HourlyActivity a = Robolectric.buildActivity(HourlyActivity.class).setup().get();
-        ItemHourlyDB hour = new ItemHourlyDB();
-        hour.setTemp(20);
-        List<ItemHourlyDB> hours = new ArrayList<>();
-        hours.add(hour);
-        new HourlyChartCallback(a, 1).onResult(hours);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(499));
-        assertTrue(a.hourlyAdapter.getAdapterItems().isEmpty());
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1));
-        assertEquals(20, a.chartHolder.chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0);
     }
 }

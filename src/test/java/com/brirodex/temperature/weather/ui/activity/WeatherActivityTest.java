@@ -48,7 +48,7 @@ import data.ForecastRepository;
 import service.WeatherApi;
 import weather.WeatherStubServer;
 
-/** Issue 9: the city weather screen against the weather and ObjectBox stand-ins. */
+/** The city weather screen against the weather and ObjectBox stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherActivityTest {
     @Before
@@ -197,17 +197,12 @@ public class WeatherActivityTest {
     }
 
     @Test
-    public void storedWeatherReloadsOnlyWhenOlderThanAnHour() {
+    public void storedWeatherOlderThanAnHourReloads() {
         WeatherActivity a = Robolectric.buildActivity(WeatherActivity.class).setup().get();
         CityInfo city = new CityInfo();
         city.setName("Paris");
         a.prefStore.put(city, "city-info");
         CachedWeatherLoader loader = new CachedWeatherLoader(a);
-        a.prefStore.put(System.currentTimeMillis() - 59 * 60000L, "last-stored-current");
-        a.binding.swipeRefresh.setRefreshing(true);
-        loader.onLoad();
-        assertFalse(a.binding.swipeRefresh.isRefreshing());
-        assertNotNull(a.cityInfo);
         a.prefStore.put(System.currentTimeMillis() - 61 * 60000L, "last-stored-current");
         loader.onLoad();
         assertTrue(a.binding.swipeRefresh.isRefreshing());

@@ -1,3 +1,4 @@
+// Stand-in for Material Components' Snackbar: a message bar with one action, built from plain views.
 package core;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for AndroidX's NotificationChannelCompat helpers: makes and sets up a platform notification channel.
 package compat;
 
 import android.app.NotificationChannel;

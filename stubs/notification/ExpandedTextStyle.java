@@ -1,3 +1,4 @@
+// Stand-in for AndroidX's NotificationCompat.BigTextStyle: the text a notification shows expanded.
 package notification;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for AndroidX's NotificationCompat.Builder: collects the parts and builds a platform notification.
 package notification;
 
 import android.app.Notification;

@@ -23,8 +23,8 @@ import java.util.TimeZone;
 
 /**
  * Answers GET weather (by lat/lon or q), forecast/daily (7 days) and forecast (40 three-hourly
- * entries) with the OpenWeather fields the app reads; units metric (°C), imperial (°F) or none (K);
- * lang de or fr translates the descriptions. Values depend only on the city and the hour.
+ * entries) with the OpenWeather fields the app reads; units metric (°C) or none (K). Values depend
+ * only on the city and the hour.
  */
 public final class WeatherStubServer {
     /** name, country, id, lat, lon */
@@ -38,14 +38,14 @@ public final class WeatherStubServer {
             {"Tokyo", "JP", 1850147, 35.6895, 139.6917},
             {"Sydney", "AU", 2147714, -33.8679, 151.2073},
     };
-    /** id, main, icon, then the description in English, German and French */
+    /** id, main, icon, description */
     static final Object[][] CONDITIONS = {
-            {800, "Clear", "01", "clear sky", "klarer Himmel", "ciel dégagé"},
-            {801, "Clouds", "02", "few clouds", "ein paar Wolken", "peu nuageux"},
-            {804, "Clouds", "04", "overcast clouds", "bedeckt", "couvert"},
-            {500, "Rain", "10", "light rain", "leichter Regen", "légère pluie"},
-            {211, "Thunderstorm", "11", "thunderstorm", "Gewitter", "orage"},
-            {701, "Mist", "50", "mist", "trüb", "brume"},
+            {800, "Clear", "01", "clear sky"},
+            {801, "Clouds", "02", "few clouds"},
+            {804, "Clouds", "04", "overcast clouds"},
+            {500, "Rain", "10", "light rain"},
+            {211, "Thunderstorm", "11", "thunderstorm"},
+            {701, "Mist", "50", "mist"},
     };
     private static final Gson GSON = new Gson();
     private static String baseUrl;
@@ -107,13 +107,12 @@ public final class WeatherStubServer {
         }
         Object[] city = city(query);
         String units = query.getOrDefault("units", "");
-        String lang = query.getOrDefault("lang", "en");
         long hour = now - now % 3600;
         switch (path) {
             case "/weather":
-                return map("weather", weather(city, hour, lang),
+                return map("weather", weather(city, hour),
                         "main", map("temp", temp(city, hour, units), "humidity", humidity(city, hour)),
-                        "wind", wind(city, hour, units), "sys", map("country", city[1]), "id", city[2], "name", city[0]);
+                        "wind", wind(city, hour), "sys", map("country", city[1]), "id", city[2], "name", city[0]);
             case "/forecast/daily": {
                 List<Object> days = new ArrayList<>();
                 long noon = now - now % 86400 + 43200 - Math.round((double) city[4] / 15) * 3600;
@@ -121,7 +120,7 @@ public final class WeatherStubServer {
                     long t = noon + i * 86400L;
                     days.add(map("dt", t, "temp", map("day", temp(city, t + 3600, units),
                             "min", temp(city, t - 32400, units), "max", temp(city, t + 10800, units)),
-                            "humidity", humidity(city, t), "weather", weather(city, t, lang)));
+                            "humidity", humidity(city, t), "weather", weather(city, t)));
                 }
                 return map("list", days);
             }
@@ -129,7 +128,7 @@ public final class WeatherStubServer {
                 List<Object> entries = new ArrayList<>();
                 for (int i = 1; i <= 40; i++) {
                     long t = now - now % 10800 + i * 10800L;
-                    entries.add(map("dt", t, "main", map("temp", temp(city, t, units)), "weather", weather(city, t, lang)));
+                    entries.add(map("dt", t, "main", map("temp", temp(city, t, units)), "weather", weather(city, t)));
                 }
                 return map("list", entries);
             }
@@ -153,6 +152,9 @@ public final class WeatherStubServer {
                 }
             }
             throw new Refusal(404, "city not found");
+        }
+        if (query.get("lat") == null || query.get("lon") == null) {
+            throw new Refusal(400, "Nothing to geocode");
         }
         double lat = Double.parseDouble(query.get("lat"));
         double lon = Double.parseDouble(query.get("lon"));
@@ -192,7 +194,7 @@ public final class WeatherStubServer {
         day.setTimeInMillis(time * 1000);
         double season = 0.2 * lat * Math.cos(2 * Math.PI * (day.get(Calendar.DAY_OF_YEAR) - 200) / 365.25);
         double celsius = 30 - 0.35 * Math.abs(lat) + season + 4 * Math.sin(2 * Math.PI * (localHour(city, time) - 9) / 24);
-        double value = "metric".equals(units) ? celsius : "imperial".equals(units) ? celsius * 1.8 + 32 : celsius + 273.15;
+        double value = "metric".equals(units) ? celsius : celsius + 273.15;
         return Math.round(value * 100) / 100.0;
     }
 
@@ -200,17 +202,17 @@ public final class WeatherStubServer {
         return 40 + (int) (((int) city[2] + time / 3600 * 13) % 50);
     }
 
-    static Map<String, Object> wind(Object[] city, long time, String units) {
+    static Map<String, Object> wind(Object[] city, long time) {
         double speed = 1 + ((int) city[2] + time / 3600 * 7) % 90 / 10.0;
-        return map("speed", Math.round(("imperial".equals(units) ? speed * 2.237 : speed) * 100) / 100.0,
+        return map("speed", Math.round(speed * 100) / 100.0,
                 "deg", ((int) city[2] * 37 + time / 3600 * 15) % 360);
     }
 
     /** One condition, picked by city and hour; the icon ends in d by day, n by night. */
-    static List<Object> weather(Object[] city, long time, String lang) {
+    static List<Object> weather(Object[] city, long time) {
         Object[] c = CONDITIONS[(int) (((int) city[2] + time / 3600 + time / 86400) % CONDITIONS.length)];
         double hour = localHour(city, time);
-        return List.of(map("id", c[0], "main", c[1], "description", c["de".equals(lang) ? 4 : "fr".equals(lang) ? 5 : 3], "icon", c[2] + (hour >= 6 && hour < 18 ? "d" : "n")));
+        return List.of(map("id", c[0], "main", c[1], "description", c[3], "icon", c[2] + (hour >= 6 && hour < 18 ? "d" : "n")));
     }
 
     static Map<String, Object> map(Object... keysAndValues) {

@@ -1,17 +1,21 @@
-// Stand-in for androidx.recyclerview (RecyclerView): a vertical LinearLayout that creates, binds
-// and adds one row per adapter item, with no recycling.
+// Stand-in for androidx.recyclerview (RecyclerView): a vertical ScrollView that creates, binds
+// and stacks one row per adapter item in its one LinearLayout, with no recycling.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
-public class RecyclerView extends LinearLayout {
+public class RecyclerView extends ScrollView {
+    private final LinearLayout rows;
     private E_2 adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
+        rows = new LinearLayout(context);
+        rows.setOrientation(LinearLayout.VERTICAL);
+        addView(rows, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     /** Layout managers are markers here; rows are always stacked vertically. */
@@ -26,12 +30,12 @@ public class RecyclerView extends LinearLayout {
 
     /** Drops all rows and creates, binds and adds them again from the adapter. */
     final void rebuild() {
-        removeAllViews();
+        rows.removeAllViews();
         for (int i = 0; i < adapter.a(); i++) {
             f0_2 holder = adapter.f(this, adapter.getItemViewType(i));
             holder.position = i;
             adapter.d(holder, i);
-            addView(holder.itemView);
+            rows.addView(holder.itemView);
         }
     }
 }

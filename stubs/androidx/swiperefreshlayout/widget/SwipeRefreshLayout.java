@@ -1,5 +1,6 @@
 // Stand-in for androidx.swiperefreshlayout's SwipeRefreshLayout: a FrameLayout that keeps the
-// refreshing state and tells the listener when a downward drag of 64dp or more ends on it.
+// refreshing state and tells the listener when a downward drag of 64dp or more ends on it while
+// its content is scrolled to the top.
 package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
@@ -35,6 +36,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = event.getY();
         } else if (event.getActionMasked() == MotionEvent.ACTION_UP && !refreshing && listener != null
+                && !getChildAt(0).canScrollVertically(-1)
                 && event.getY() - downY >= 64 * getResources().getDisplayMetrics().density) {
             refreshing = true;
             listener.onRefresh();

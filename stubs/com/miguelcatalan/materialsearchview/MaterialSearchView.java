@@ -1,5 +1,5 @@
 // Stand-in for MaterialSearchView (com.miguelcatalan): a hidden FrameLayout holding one EditText;
-// d() shows it, the IME action submits the text to the query listener.
+// d() shows it, the IME action submits the trimmed text, when there is any, to the query listener.
 package com.miguelcatalan.materialsearchview;
 
 import android.content.Context;
@@ -9,11 +9,9 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 public class MaterialSearchView extends FrameLayout {
-    /** Hears the submitted query; the stand-in never reports typing. */
+    /** Hears the submitted query. */
     public interface OnQueryTextListener {
         boolean onQueryTextSubmit(String query);
-
-        boolean onQueryTextChange(String newText);
     }
 
     private final EditText editText;
@@ -27,7 +25,8 @@ public class MaterialSearchView extends FrameLayout {
         editText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         // A listener that does not handle the query (returns false) leaves the view to close.
         editText.setOnEditorActionListener((v, actionId, event) -> {
-            if (!listener.onQueryTextSubmit(editText.getText().toString())) {
+            String query = editText.getText().toString().trim();
+            if (!query.isEmpty() && !listener.onQueryTextSubmit(query)) {
                 setVisibility(GONE);
                 editText.setText(null);
             }

@@ -73,6 +73,7 @@ public final class CurrentWeatherCallback extends DisposableSingleCallback {
         cityInfo.setCountry(currentWeatherResponse.getSys().getCountry());
         cityInfo.setId(currentWeatherResponse.getId());
         cityInfo.setName(currentWeatherResponse.getName());
+        this.activity.cityInfo = cityInfo;
         this.activity.prefStore.put(cityInfo, "city-info");
         ((AppCompatTextView) ((ViewHolder) this.activity.binding.toolbar).primaryView).setText(cityInfo.getName() + ", " + cityInfo.getCountry());
         ((SwipeRefreshLayout) this.activity.binding.swipeRefresh).setRefreshing(false);

@@ -55,7 +55,7 @@ public class LaunchFlowTest {
         assertEquals(0x10008000, next.getFlags());
 
         Activity languages = Robolectric.buildActivity(SelectLanguagesActivity.class, next).setup().get();
-        ViewGroup list = languages.findViewById(R.id.rvlist_lang);
+        ViewGroup list = (ViewGroup) ((ViewGroup) languages.findViewById(R.id.rvlist_lang)).getChildAt(0);
         String[] names = {"English", "German", "Spanish", "Italian", "Turkish", "Dutch"};
         assertEquals(names.length, list.getChildCount());
         for (int i = 0; i < names.length; i++) {
@@ -66,7 +66,7 @@ public class LaunchFlowTest {
     @Test
     public void choosingGermanSavesItAndShowsIntro() {
         Activity languages = Robolectric.buildActivity(SelectLanguagesActivity.class).setup().get();
-        ViewGroup list = languages.findViewById(R.id.rvlist_lang);
+        ViewGroup list = (ViewGroup) ((ViewGroup) languages.findViewById(R.id.rvlist_lang)).getChildAt(0);
         list.getChildAt(1).findViewById(R.id.cnst_cont).performClick();
 
         assertEquals("de", prefs.getString("language", null));

@@ -110,7 +110,7 @@ public class OutdoorWeatherTest {
         assertTrue(System.currentTimeMillis() - AppState.lastUpdate.getTime() < 60_000);
 
         activity.findViewById(R.id.tv_indoor_unit).performClick();
-        assertEquals(londonTemp("imperial"), Integer.parseInt(text(activity, R.id.tv_ind_temperature)), 0.51);
+        assertEquals(londonTemp("metric") * 1.8 + 32, Integer.parseInt(text(activity, R.id.tv_ind_temperature)), 0.55);
         assertEquals("°F", text(activity, R.id.ll_market_temperature));
     }
 

@@ -145,17 +145,9 @@ public class WeatherActivity extends BaseActivity {
         binding.loading.secondaryView.setOnClickListener(new ClickHandler(this, 3));
         findViewById(R.id.next_days_button).setOnClickListener(new ClickHandler(this, 4));
         binding.weather.progress.setOnClickListener(new ClickHandler(this, 5));
-        ((MaterialSearchView) binding.toolbar.secondaryView).setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
-            @Override
-            public boolean onQueryTextSubmit(String query) {
-                loadWeather(query, true);
-                return false;
-            }
-
-            @Override
-            public boolean onQueryTextChange(String newText) {
-                return false;
-            }
+        ((MaterialSearchView) binding.toolbar.secondaryView).setOnQueryTextListener(query -> {
+            loadWeather(query, true);
+            return false;
         });
 
         CachedWeatherLoader loader = new CachedWeatherLoader(this);

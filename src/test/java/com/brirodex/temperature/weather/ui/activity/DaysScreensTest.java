@@ -63,7 +63,7 @@ public class DaysScreensTest {
         MultipleDaysActivity a = Robolectric.buildActivity(MultipleDaysActivity.class,
                 new Intent(app, MultipleDaysActivity.class).putExtra("city", "Paris")).setup().get();
         shadowOf(getMainLooper()).idle();
-        ViewGroup list = a.findViewById(R.id.days_recycler_view);
+        ViewGroup list = (ViewGroup) ((ViewGroup) a.findViewById(R.id.days_recycler_view)).getChildAt(0);
         assertEquals(1, list.getChildCount());
         assertEquals("99°", text(list.getChildAt(0), R.id.temp_text_view));
         assertFalse(a.binding.swipeRefreshLayout.isRefreshing());
@@ -108,7 +108,7 @@ public class DaysScreensTest {
         HourlyActivity a = Robolectric.buildActivity(HourlyActivity.class,
                 new Intent(app, HourlyActivity.class).putExtra("fiveDayWeatherId", 7L)).setup().get();
         shadowOf(getMainLooper()).idle();
-        ViewGroup list = a.findViewById(R.id.hourly_recycler_view);
+        ViewGroup list = (ViewGroup) ((ViewGroup) a.findViewById(R.id.hourly_recycler_view)).getChildAt(0);
         LineDataSet set = a.chartHolder.chart.getData().getDataSetByIndex(0);
         assertEquals(3, list.getChildCount());
         assertEquals(3, set.getEntryCount());

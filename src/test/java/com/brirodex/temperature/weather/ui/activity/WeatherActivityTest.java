@@ -106,7 +106,7 @@ public class WeatherActivityTest {
         assertTrue(a.findViewById(R.id.weather_block).isShown());
 
         // Seven days: today is kept, the other six are listed in their colours.
-        ViewGroup list = a.findViewById(R.id.five_day_list);
+        ViewGroup list = (ViewGroup) ((ViewGroup) a.findViewById(R.id.five_day_list)).getChildAt(0);
         assertEquals(6, list.getChildCount());
         assertEquals(a.colors[0], a.currentFiveDay.getColor());
         for (int i = 0; i < 6; i++) {
@@ -132,6 +132,16 @@ public class WeatherActivityTest {
     }
 
     @Test
+    public void nextDaysOpensForTheSearchedCity() throws Exception {
+        WeatherActivity a = search("Tokyo");
+        await(() -> a.hasCurrentWeather);
+        a.findViewById(R.id.next_days_button).performClick();
+        Intent days = shadowOf(a).getNextStartedActivity();
+        assertEquals(MultipleDaysActivity.class.getName(), days.getComponent().getClassName());
+        assertEquals("Tokyo", days.getStringExtra("city"));
+    }
+
+    @Test
     public void reopenedWithinTheHourShowsStoredWeatherWithoutRequest() throws Exception {
         WeatherActivity a = searchLondon();
         String temperature = text(a.findViewById(R.id.temperature_text));
@@ -151,7 +161,7 @@ public class WeatherActivityTest {
             shadowOf(getMainLooper()).idle();
             assertEquals("London, GB", text(b.findViewById(R.id.toolbar_title)));
             assertEquals(temperature, text(b.findViewById(R.id.temperature_text)));
-            assertEquals(6, ((ViewGroup) b.findViewById(R.id.five_day_list)).getChildCount());
+            assertEquals(6, ((ViewGroup) ((ViewGroup) b.findViewById(R.id.five_day_list)).getChildAt(0)).getChildCount());
             assertEquals(0, requests.get());
         } finally {
             counting.stop(0);

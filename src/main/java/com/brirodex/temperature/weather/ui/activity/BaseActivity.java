@@ -7,8 +7,14 @@ import android.os.Bundle;
 
 import app.thermometer.ui.PreferencesHolder;
 
+import com.brirodex.temperature.R;
+import com.google.android.gms.internal.ads.EH;
+import com.google.android.gms.internal.ads.dw;
+
 import compat.CompatActivity;
 
+import java.text.DateFormatSymbols;
+import java.util.Arrays;
 import java.util.Locale;
 
 /**
@@ -26,6 +32,11 @@ public class BaseActivity extends CompatActivity {
             config.setLocale(new Locale(language));
             resources.updateConfiguration(config, resources.getDisplayMetrics());
         }
+        // The condition, day and month names follow the screen's language.
+        DateFormatSymbols symbols = new DateFormatSymbols(getResources().getConfiguration().getLocales().get(0));
+        EH.a = Arrays.copyOfRange(symbols.getWeekdays(), 1, 8);
+        EH.b = symbols.getShortMonths();
+        dw.j = getResources().getStringArray(R.array.conditions);
         setTheme(prefs.getBoolean("dark-theme", true)
                 ? android.R.style.Theme_Material_NoActionBar
                 : android.R.style.Theme_Material_Light_NoActionBar);

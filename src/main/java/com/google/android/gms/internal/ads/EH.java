@@ -2,9 +2,9 @@ package com.google.android.gms.internal.ads;
 
 public final class EH {
     /** Day names, indexed by Calendar.DAY_OF_WEEK - 1 (0 is Sunday). */
-    public static final String[] a = {"Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"};
+    public static String[] a = {"Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"};
     /** Month names, indexed by Calendar.MONTH (0 is January). */
-    public static final String[] b = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
+    public static String[] b = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
 
     /** Throws NullPointerException naming the parameter when obj is null. */
     public static void f(Object obj, String name) {

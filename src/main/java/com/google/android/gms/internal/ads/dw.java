@@ -13,14 +13,17 @@ public final class dw {
         return builder.offset();
     }
 
+    /** The condition texts of o in the screen's language (BaseActivity loads them; English until then). */
+    public static String[] j = {"Thunderstorm", "Drizzle", "Rain", "Snow", "Fog", "Clear sky", "Cloudy"};
+
     /** The condition text for an OpenWeather condition id. */
     public static String o(int id) {
-        if (id / 100 == 2) return "Thunderstorm";
-        if (id / 100 == 3) return "Drizzle";
-        if (id / 100 == 5) return "Rain";
-        if (id / 100 == 6) return "Snow";
-        if (id / 100 == 7) return "Fog";
-        return id == 800 ? "Clear sky" : "Cloudy";
+        if (id / 100 == 2) return j[0];
+        if (id / 100 == 3) return j[1];
+        if (id / 100 == 5) return j[2];
+        if (id / 100 == 6) return j[3];
+        if (id / 100 == 7) return j[4];
+        return id == 800 ? j[5] : j[6];
     }
 
     /** The drawable the animation view shows for an OpenWeather condition id. */

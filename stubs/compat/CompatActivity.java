@@ -1,14 +1,23 @@
 // Stand-in for the AppCompat activity base: a plain Activity whose back press goes to the callback
-// registered on its dispatcher, h().
+// registered on its dispatcher, h(), and that is made again when it shows after a night mode change.
 package compat;
 
 import android.app.Activity;
 
 public class CompatActivity extends Activity {
     private final BackDispatcher backDispatcher = new BackDispatcher();
+    private final int nightMode = ThemeDelegate.mode;
 
     public final BackDispatcher h() {
         return backDispatcher;
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (nightMode != ThemeDelegate.mode) {
+            recreate();
+        }
     }
 
     @Override

@@ -10,8 +10,11 @@ import app.thermometer.ui.PreferencesHolder;
 import com.brirodex.temperature.model.Languagespogo;
 import com.brirodex.temperature.room.IntroActivity;
 
+import handlers.ResultHandler;
+
 /**
- * Mode 3: a tapped language row saves the language and "islang", then opens the intro.
+ * Mode 3: a tapped language row saves the language and "islang", then opens the intro, or the main
+ * screen where the intro has been seen.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final ForecastAdapter adapter;
@@ -27,7 +30,11 @@ public final class ItemClickListener implements View.OnClickListener {
         Activity activity = (Activity) adapter.context;
         PreferencesHolder.getInstance(activity).prefs.edit()
                 .putString("language", item.code).putBoolean("islang", true).apply();
-        activity.startActivity(new Intent(activity, IntroActivity.class));
+        if (PreferencesHolder.getInstance(activity).prefs.getBoolean("intro", false)) {
+            new ResultHandler(6, activity).perform();
+        } else {
+            activity.startActivity(new Intent(activity, IntroActivity.class));
+        }
         activity.finish();
     }
 }

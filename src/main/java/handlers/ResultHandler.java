@@ -12,7 +12,7 @@ import callbacks.ActionCallback;
 
 /**
  * Opens the main screen after an ad. Mode 4 (IntroClickListener) first marks the intro as seen;
- * mode 6 (SplashActivity) comes from the launch timer.
+ * mode 6 comes from the launch timer (SplashActivity) or a language chosen after the intro.
  */
 public final class ResultHandler implements ActionCallback {
     public final int mode;

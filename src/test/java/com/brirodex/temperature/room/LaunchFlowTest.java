@@ -15,6 +15,8 @@ import android.widget.TextView;
 import app.thermometer.ui.PreferencesHolder;
 
 import com.brirodex.temperature.R;
+import com.google.android.gms.internal.ads.EH;
+import com.google.android.gms.internal.ads.dw;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,6 +75,22 @@ public class LaunchFlowTest {
         assertTrue(prefs.getBoolean("islang", false));
         assertEquals(IntroActivity.class.getName(), component(shadowOf(languages).getNextStartedActivity()));
         assertTrue(languages.isFinishing());
+    }
+
+    @Test
+    public void dutchChosenAfterTheIntroReopensTheMainScreenInDutch() {
+        prefs.edit().putBoolean("intro", true).apply();
+        Activity languages = Robolectric.buildActivity(SelectLanguagesActivity.class).setup().get();
+        ViewGroup list = (ViewGroup) ((ViewGroup) languages.findViewById(R.id.rvlist_lang)).getChildAt(0);
+        list.getChildAt(5).findViewById(R.id.cnst_cont).performClick();
+
+        Intent next = shadowOf(languages).getNextStartedActivity();
+        assertEquals(RoomActivity.class.getName(), component(next));
+        languages.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("temperature", 250));
+        Activity room = Robolectric.buildActivity(RoomActivity.class, next).setup().get();
+        assertEquals("Weer per stad", ((TextView) room.findViewById(R.id.btn_animated)).getText().toString());
+        assertEquals("Onbewolkt", dw.o(800));
+        assertEquals("zondag", EH.a[0]);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.brirodex.temperature.room;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.util.TypedValue;
 
 import com.brirodex.temperature.R;
 
@@ -22,6 +24,7 @@ import model.RateStatus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -52,12 +55,23 @@ public class SettingActivityTest {
                 .getInt(activity.getString(R.string.rate_status), 0));
     }
 
+    private static boolean isLight(Activity screen) {
+        TypedValue light = new TypedValue();
+        return screen.getTheme().resolveAttribute(android.R.attr.isLightTheme, light, true) && light.data != 0;
+    }
+
     @Test
-    public void themeSwitchSavesChoiceAndSetsNightMode() {
+    public void themeSwitchSavesChoiceAndRestylesTheMainScreenBeneath() {
+        activity.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("temperature", 250));
+        ActivityController<RoomActivity> room = Robolectric.buildActivity(RoomActivity.class).setup().pause().stop();
+        assertFalse(isLight(room.get()));
         assertTrue(activity.binding.themeSwitch.isChecked());
         activity.binding.themeSwitch.performClick();
         assertFalse(PreferencesHolder.getInstance(activity).prefs.getBoolean("dark-theme", true));
         assertEquals(1, ThemeDelegate.mode);
+        room.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(isLight(room.get()));
     }
 
     @Test

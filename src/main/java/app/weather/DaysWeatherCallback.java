@@ -22,6 +22,7 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 import disposables.DisposableSingleCallback;
+import retrofit2.HttpException;
 
 /**
  * Turns the multi-day response into FiveDayWeather items on the activity, then requests the
@@ -38,7 +39,13 @@ public final class DaysWeatherCallback extends DisposableSingleCallback {
 
     @Override
     public final void onError(final Throwable t) {
-        t.printStackTrace();
+        try {
+            // A refused request is shown as CurrentWeatherCallback shows it; any other error is
+            // only printed.
+            WeatherActivity.handleError(this.activity, (HttpException) t);
+        } catch (Exception ex) {
+            t.printStackTrace();
+        }
     }
 
     @Override

@@ -111,12 +111,12 @@ public class ReminderReceiver extends BroadcastReceiver {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         final int requestID = 0;
         PendingIntent resultPendingIntent;
-        // FLAG_IMMUTABLE exists from API 23. Older devices get a one-shot broadcast PendingIntent
+        // FLAG_IMMUTABLE exists from API 23. Older devices get a one-shot activity PendingIntent
         // instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             resultPendingIntent = PendingIntent.getActivity(mContext, requestID, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
-            resultPendingIntent = PendingIntent.getBroadcast(mContext, requestID, intent, PendingIntent.FLAG_ONE_SHOT);
+            resultPendingIntent = PendingIntent.getActivity(mContext, requestID, intent, PendingIntent.FLAG_ONE_SHOT);
         }
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

@@ -534,6 +534,8 @@ public class RoomActivity extends BaseActivity implements SensorEventListener {
         if (ongoingRequest != null) {
             ongoingRequest.cancel();
         }
+        // A fix still awaited is no longer wanted, so the location service drops this screen.
+        locationManager.removeUpdates(locationListener);
         super.onDestroy();
 
         compositeDisposable.dispose();
@@ -545,7 +547,8 @@ public class RoomActivity extends BaseActivity implements SensorEventListener {
             lifecycleHelper.pause();
         }
         super.onPause();
-        // The sensor listener is removed whenever the activity pauses.
+        // The sensor listener is removed whenever the activity pauses, and onResume adds it back
+        // while no reading has arrived.
         if (sensorManager != null) {
             sensorManager.unregisterListener(this);
         }
@@ -573,6 +576,9 @@ public class RoomActivity extends BaseActivity implements SensorEventListener {
         super.onResume();
         if (lifecycleHelper != null) {
             lifecycleHelper.resume();
+        }
+        if (sensorActive && temperatureSensor != null) {
+            sensorManager.registerListener(this, temperatureSensor, SensorManager.SENSOR_DELAY_NORMAL);
         }
     }
 

@@ -151,6 +151,7 @@ public class OutdoorWeatherTest {
         Date saved = AppState.lastUpdate;
         activity.locationListener.onLocationChanged(location(51.49, -0.10));
         controller.destroy();
+        assertTrue(shadowOf(activity.locationManager).getLocationUpdateListeners().isEmpty());
         Thread.sleep(1000);
         shadowOf(getMainLooper()).idle();
         assertSame(saved, AppState.lastUpdate);

@@ -155,19 +155,22 @@ public class MultipleDaysWeather extends AbstractItem<MultipleDaysWeather.MyView
             // index from 0 to 6. Field 2 is MONTH, from 0 to 11, and field 5 is DAY_OF_MONTH.
             this.binding.dayText.setText(EH.a[instance.get(7) - 1]);
             this.binding.dateText.setText(String.format(Locale.getDefault(), "%s %d", EH.b[instance.get(2)], Integer.valueOf(instance.get(5))));
-            // Avoid showing "-0°"
-            if (multipleDaysWeather.maxTemp < 0.0d && multipleDaysWeather.maxTemp > -0.5d) {
-                multipleDaysWeather.maxTemp = 0.0d;
-            }
-            if (multipleDaysWeather.minTemp < 0.0d && multipleDaysWeather.minTemp > -0.5d) {
-                multipleDaysWeather.minTemp = 0.0d;
-            }
             this.binding.tempText.setTypeface(this.typefaceTemp);
             // Stored temperatures are in DEGREE. They are converted to the unit chosen in AppState
             // on every bind, so changing the unit only needs a rebind.
             double temp = this.temperatureService.convert(multipleDaysWeather.getTemp(), TemperatureUnit.DEGREE, AppState.temperatureUnit);
             double minTemp = this.temperatureService.convert(multipleDaysWeather.getMinTemp(), TemperatureUnit.DEGREE, AppState.temperatureUnit);
             double maxTemp = this.temperatureService.convert(multipleDaysWeather.getMaxTemp(), TemperatureUnit.DEGREE, AppState.temperatureUnit);
+            // Avoid showing "-0°": values in the chosen unit that round to zero from below show 0
+            if (temp < 0.0d && temp > -0.5d) {
+                temp = 0.0d;
+            }
+            if (maxTemp < 0.0d && maxTemp > -0.5d) {
+                maxTemp = 0.0d;
+            }
+            if (minTemp < 0.0d && minTemp > -0.5d) {
+                minTemp = 0.0d;
+            }
             this.binding.minTempText.setText("L: ".concat(String.format(Locale.getDefault(), "%.0f°", Double.valueOf(minTemp))));
             this.binding.maxTempText.setText("H: ".concat(String.format(Locale.getDefault(), "%.0f°", Double.valueOf(maxTemp))));
             this.binding.humidityText.setText("Humidity: " + multipleDaysWeather.getHumidity() + "%");

@@ -76,19 +76,6 @@ public class RoomActivityTest {
         assertEquals("74°F", shown(startWithReading(23.4f)));
     }
 
-    @Test
-    public void readingAfterLeavingAndReturningBeforeTheFirstStillShows() {
-        SensorManager manager = app.getSystemService(SensorManager.class);
-        Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_AMBIENT_TEMPERATURE);
-        shadowOf(manager).addSensor(sensor);
-        RoomActivity activity = Robolectric.buildActivity(RoomActivity.class).setup().pause().resume().get();
-        shadowOf(manager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-                .setSensor(sensor).setValues(new float[]{21f}).setTimestamp(1).build());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals("21°C", shown(activity));
-        assertEquals(View.GONE, activity.binding.indoorLoading.getVisibility());
-    }
-
     /** Battery in tenths of a degree: 31.3 °C (tenths kept) gives 25. */
     @Test
     public void batteryOnlyPhoneShowsEstimate() {

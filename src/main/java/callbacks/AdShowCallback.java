@@ -1,6 +1,6 @@
 package callbacks;
 
-import androidx.activity.result.h_2;
+import app.ads.InterstitialHelper;
 
 import fullscreen.FullScreenAd;
 
@@ -8,18 +8,18 @@ import fullscreen.FullScreenAd;
  * Mode 1: when the interstitial closes, the helper drops it, runs the action and loads the next.
  */
 public final class AdShowCallback implements FullScreenAd.Callback {
-    public final h_2 helper;
+    public final InterstitialHelper helper;
     public final ActionCallback action;
 
-    public AdShowCallback(h_2 helper, ActionCallback action, int mode) {
+    public AdShowCallback(InterstitialHelper helper, ActionCallback action, int mode) {
         this.helper = helper;
         this.action = action;
     }
 
     @Override
     public final void onDismissed() {
-        helper.o = null;
+        helper.ad = null;
         action.perform();
-        helper.c();
+        helper.load();
     }
 }

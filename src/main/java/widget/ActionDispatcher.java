@@ -27,7 +27,7 @@ import android.util.SparseArray;
 
 import app.thermometer.ui.RoomClickListener;
 
-import com.google.android.gms.internal.ads.EH;
+import com.brirodex.temperature.utils.DateNames;
 import com.brirodex.temperature.room.SelectLanguagesActivity;
 import com.brirodex.temperature.room.SettingActivity;
 import com.brirodex.temperature.weather.ui.activity.MultipleDaysActivity;
@@ -133,7 +133,7 @@ public final class ActionDispatcher implements ActionCallback, RefreshListener, 
      * Only instances built with type 11 hold a Set, so other types fail the cast.
      */
     public final synchronized void removeRoute(Route route) {
-        EH.f(route, "route");
+        DateNames.checkNotNull(route, "route");
         ((Set) this.value).remove(route);
     }
 

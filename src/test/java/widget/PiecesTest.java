@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.emoji.EmojiCompatHolder;
 import app.remote.RemoteProxy;
 
-import com.google.android.gms.internal.ads.dw;
+import com.brirodex.temperature.utils.Utils;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import java.util.ArrayList;
@@ -170,12 +170,12 @@ public class PiecesTest {
         Intent plug = new Intent("android.media.action.HDMI_AUDIO_PLUG");
         app.sendBroadcast(plug.putExtra("android.media.extra.AUDIO_PLUG_STATE", 1));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, dw.i);
+        assertEquals(2, Utils.hdmiAudioState);
         app.sendBroadcast(plug.putExtra("android.media.extra.AUDIO_PLUG_STATE", 0));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, dw.i);
+        assertEquals(1, Utils.hdmiAudioState);
         app.sendBroadcast(plug.putExtra("android.media.extra.AUDIO_PLUG_STATE", 5));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, dw.i);
+        assertEquals(1, Utils.hdmiAudioState);
     }
 }

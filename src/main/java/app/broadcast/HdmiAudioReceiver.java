@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.google.android.gms.internal.ads.Oe;
 import com.google.android.gms.internal.ads.Pe;
-import com.google.android.gms.internal.ads.dw;
+import com.brirodex.temperature.utils.Utils;
 
 public final class HdmiAudioReceiver extends BroadcastReceiver {
     // 0: resets the ad debug logging state; otherwise: tracks the HDMI audio plug state
@@ -39,14 +39,14 @@ public final class HdmiAudioReceiver extends BroadcastReceiver {
             default:
                 if ("android.media.action.HDMI_AUDIO_PLUG".equals(intent.getAction())) {
                     // A missing extra reads as -1 and, like any state other than 0 or 1, leaves
-                    // dw.i unchanged.
+                    // Utils.hdmiAudioState unchanged.
                     int intExtra = intent.getIntExtra("android.media.extra.AUDIO_PLUG_STATE", -1);
                     // State 0 (unplugged) stores 1 and state 1 (plugged) stores 2.
                     if (intExtra == 0) {
-                        dw.i = 1;
+                        Utils.hdmiAudioState = 1;
                         return;
                     } else if (intExtra == 1) {
-                        dw.i = 2;
+                        Utils.hdmiAudioState = 2;
                         return;
                     } else {
                         return;

@@ -1,6 +1,7 @@
 package app.weather;
 
 import app.broadcast.WeatherBroadcastTask;
+import app.ads.InterstitialHelper;
 
 import items.ForecastItem;
 
@@ -22,7 +23,7 @@ public final class CachedWeatherLoader implements LoadCallback, Loader {
 
     public final void onFiveDayItem(final ForecastItem forecastItem) {
         // The item must be a FiveDayWeather, or the cast throws.
-        androidx.activity.result.h_2.b(this.activity).d(new WeatherBroadcastTask(this, 15, (FiveDayWeather) forecastItem));
+        InterstitialHelper.getInstance(this.activity).show(new WeatherBroadcastTask(this, 15, (FiveDayWeather) forecastItem));
     }
 
     // Reloads the stored city's weather when the cached current weather is older than an hour.

@@ -2,6 +2,8 @@ package app.weather;
 
 import android.view.View;
 
+import app.ads.InterstitialHelper;
+
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 import com.brirodex.temperature.model.CityInfo;
 import com.brirodex.temperature.weather.ui.activity.WeatherActivity;
@@ -50,14 +52,14 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 4: {
-                androidx.activity.result.h_2.b(activity).d(new ResultCallback(6, this));
+                InterstitialHelper.getInstance(activity).show(new ResultCallback(6, this));
                 return;
             }
             default: {
                 // currentFiveDay is set by WeatherUiUpdater from the first five-day item; until
                 // then, other actions do nothing.
                 if (activity.currentFiveDay != null) {
-                    androidx.activity.result.h_2.b(activity).d(new PickResultCallback(9, this));
+                    InterstitialHelper.getInstance(activity).show(new PickResultCallback(9, this));
                 }
                 return;
             }

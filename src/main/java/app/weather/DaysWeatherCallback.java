@@ -5,7 +5,7 @@ import app.thermometer.ui.WeatherResultObserver;
 import reactive.WorkScheduler;
 import reactive.SingleSource;
 
-import com.google.android.gms.internal.ads.dw;
+import com.brirodex.temperature.utils.Utils;
 import com.brirodex.temperature.model.common.WeatherItem;
 import com.brirodex.temperature.model.daysweather.ListItem;
 import com.brirodex.temperature.model.daysweather.MultipleDaysWeatherResponse;
@@ -111,7 +111,7 @@ public final class DaysWeatherCallback extends DisposableSingleCallback {
         } catch (NullPointerException ex) {
             throw ex;
         } catch (Throwable t) {
-            dw.F(t);
+            Utils.onUndeliverableError(t);
             final NullPointerException ex2 = new NullPointerException("subscribeActual failed");
             ex2.initCause(t);
             throw ex2;

@@ -9,7 +9,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.google.android.gms.internal.ads.dw;
+import com.brirodex.temperature.utils.Utils;
 import com.brirodex.temperature.model.db.ItemHourlyDB;
 import com.brirodex.temperature.weather.ui.activity.BaseActivity;
 import com.brirodex.temperature.weather.ui.activity.HourlyActivity;
@@ -44,9 +44,9 @@ public final class HourlyChartCallback implements ResultListener {
                     hourlyActivity.hourlyAdapter.clear();
                     hourlyActivity.hourlyAdapter.add(list);
                     ArrayList<Entry> arrayList = new ArrayList<Entry>();
-                    // When dw.s holds, the points are plotted in reverse order: three items give x
+                    // When Utils.isRtl holds, the points are plotted in reverse order: three items give x
                     // 0, 1, 2 for indices 2, 1, 0.
-                    if (dw.s(hourlyActivity)) {
+                    if (Utils.isRtl(hourlyActivity)) {
                         int n = 0;
                         for (int i = list.size() - 1; i >= 0; --i) {
                             arrayList.add(new Entry((float) n, (float) ((ItemHourlyDB) list.get((int) i)).getTemp()));

@@ -5,7 +5,7 @@ import app.thermometer.ui.NoOpAdListener;
 import android.widget.RelativeLayout;
 import android.widget.TextSwitcher;
 
-import com.google.android.gms.internal.ads.dw;
+import com.brirodex.temperature.utils.Utils;
 import com.brirodex.temperature.model.db.CurrentWeather;
 import com.brirodex.temperature.model.db.FiveDayWeather;
 import com.brirodex.temperature.weather.ui.activity.WeatherActivity;
@@ -61,20 +61,18 @@ public final class WeatherUiUpdater implements ResultListener {
                         ((WeatherLayoutBinding) this.activity.binding.weather).temperature.setText(String.format(Locale.getDefault(), "%.0f°", h));
                         final TextSwitcher description = ((WeatherLayoutBinding) this.activity.binding.weather).description;
                         final int weatherId = currentWeather.getWeatherId();
-                        dw.s(this.activity);
-                        description.setText(dw.o(weatherId));
+                        description.setText(Utils.getConditionText(weatherId));
                         ((WeatherLayoutBinding) this.activity.binding.weather).humidity.setText(String.format(Locale.getDefault(), "%d%%", currentWeather.getHumidity()));
                         ((WeatherLayoutBinding) this.activity.binding.weather).wind.setText(String.format(Locale.getDefault(), this.activity.getResources().getString(2131886365), currentWeather.getWindSpeed()));
                     } else {
                         ((WeatherLayoutBinding) this.activity.binding.weather).temperature.setText(String.format(Locale.getDefault(), "%.0f°", h));
                         final TextSwitcher description2 = ((WeatherLayoutBinding) this.activity.binding.weather).description;
                         final int weatherId2 = currentWeather.getWeatherId();
-                        dw.s(this.activity);
-                        description2.setCurrentText(dw.o(weatherId2));
+                        description2.setCurrentText(Utils.getConditionText(weatherId2));
                         ((WeatherLayoutBinding) this.activity.binding.weather).humidity.setCurrentText(String.format(Locale.getDefault(), "%d%%", currentWeather.getHumidity()));
                         ((WeatherLayoutBinding) this.activity.binding.weather).wind.setCurrentText(String.format(Locale.getDefault(), this.activity.getResources().getString(2131886365), currentWeather.getWindSpeed()));
                     }
-                    ((WeatherLayoutBinding) this.activity.binding.weather).weatherIcon.setAnimation(dw.n(currentWeather.getWeatherId()));
+                    ((WeatherLayoutBinding) this.activity.binding.weather).weatherIcon.setAnimation(Utils.getConditionDrawable(currentWeather.getWeatherId()));
                     ((WeatherLayoutBinding) this.activity.binding.weather).weatherIcon.playAnimation();
                     break;
                 }

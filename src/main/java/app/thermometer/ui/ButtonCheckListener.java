@@ -2,7 +2,7 @@ package app.thermometer.ui;
 
 import android.util.Log;
 
-import androidx.activity.result.h_2;
+import app.ads.InterstitialHelper;
 
 import com.google.android.material.button.MaterialButton;
 import com.brirodex.temperature.room.RoomActivity;
@@ -28,7 +28,7 @@ public final class ButtonCheckListener implements ButtonCheckedListener {
         Log.d("MainActivity", "onButtonChecked: tempbtn " + button.getText());
         Log.d("MainActivity", "onButtonChecked: ischk " + isChecked);
         if (isChecked) {
-            h_2.b(activity).d(new ButtonCheckAction(this, button, page));
+            InterstitialHelper.getInstance(activity).show(new ButtonCheckAction(this, button, page));
         }
 
     }

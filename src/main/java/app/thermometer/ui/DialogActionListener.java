@@ -2,7 +2,7 @@ package app.thermometer.ui;
 
 import android.content.DialogInterface;
 
-import com.google.android.gms.internal.ads.fw;
+import com.brirodex.temperature.utils.AppUtils;
 
 import compat.CompatActivity;
 import core.AppState;
@@ -20,10 +20,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         CompatActivity activity = this.activity;
-        // Action 0 marks the rating LATER, and any other calls fw.v and marks it RATED. The status
+        // Action 0 marks the rating LATER, and any other opens the store page and marks it RATED. The status
         // is saved before the dialog is dismissed.
         if (this.action != 0) {
-            fw.v(activity);
+            AppUtils.openStorePage(activity);
             AppState.rateStatus = RateStatus.RATED;
         } else {
             AppState.rateStatus = RateStatus.LATER;

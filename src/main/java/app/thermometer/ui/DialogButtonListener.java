@@ -3,12 +3,12 @@ package app.thermometer.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.fw;
+import com.brirodex.temperature.utils.AppUtils;
 import com.brirodex.temperature.room.RoomActivity;
 
 /**
  * Buttons of a RoomActivity dialog. Action 0 cancels, so cancel listeners run, and the others
- * dismiss. Action 1 also calls fw.v, and action 2 moves the task to the back first.
+ * dismiss. Action 1 also opens the store page, and action 2 moves the task to the back first.
  */
 public final class DialogButtonListener implements View.OnClickListener {
     public final int action;
@@ -32,7 +32,7 @@ public final class DialogButtonListener implements View.OnClickListener {
 
             case 1:
                 dialog.dismiss();
-                fw.v(activity);
+                AppUtils.openStorePage(activity);
                 break;
 
             case 2:

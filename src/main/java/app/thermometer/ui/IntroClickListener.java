@@ -1,12 +1,11 @@
 package app.thermometer.ui;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.result.h_2;
+import app.ads.InterstitialHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brirodex.temperature.R;
@@ -19,7 +18,7 @@ import handlers.ResultHandler;
 
 /**
  * Click handler for IntroActivity. Action 0 steps through the intro pages, and any other action
- * goes through h_2 with a ResultHandler.
+ * goes through InterstitialHelper with a ResultHandler.
  */
 public final class IntroClickListener implements View.OnClickListener {
     public final int action;
@@ -33,7 +32,7 @@ public final class IntroClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (this.action != 0) {
-            h_2.b(this.activity).d(new ResultHandler(4, this));
+            InterstitialHelper.getInstance(this.activity).show(new ResultHandler(4, this));
             return;
         }
 
@@ -57,18 +56,18 @@ public final class IntroClickListener implements View.OnClickListener {
         }
 
         if (activity.state == 3) {
-            // At state 3, an ad held in helper.o is shown and the callback runs through
+            // At state 3, an ad held in helper.ad is shown and the callback runs through
             // AdShowCallback. With no ad the callback runs at once.
-            h_2 helper = h_2.b(activity);
+            InterstitialHelper helper = InterstitialHelper.getInstance(activity);
             ActionCallback callback = new ActionCallback(1, this);
-            FullScreenAd ad = (FullScreenAd) helper.o;
+            FullScreenAd ad = helper.ad;
             if (ad != null) {
-                ad.show((Activity) (Context) helper.n);
-                ((FullScreenAd) helper.o).setCallback(new AdShowCallback(helper, callback, 1));
+                ad.show((Activity) helper.context);
+                helper.ad.setCallback(new AdShowCallback(helper, callback, 1));
             } else {
                 // no ad loaded: continue right away
                 callback.invoke();
-                helper.c();
+                helper.load();
             }
         }
     }

@@ -4,7 +4,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.dw;
+import com.brirodex.temperature.utils.Utils;
 import com.brirodex.temperature.room.RoomActivity;
 
 import observers.ObserveOnObserver;
@@ -45,13 +45,13 @@ public final class LocationHandler implements LocationListener {
             WorkScheduler scheduler = AndroidSchedulers.mainThread();
             WeatherResultObserver observer = new WeatherResultObserver(activity, 0);
             try {
-                // A NullPointerException passes through unchanged. Any other failure goes to dw.F
+                // A NullPointerException passes through unchanged. Any other failure goes to Utils.onUndeliverableError
                 // and is rethrown wrapped in a NullPointerException.
                 observable.subscribeActual(new ObserveOnObserver(observer, scheduler));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                dw.F(e);
+                Utils.onUndeliverableError(e);
                 NullPointerException failure = new NullPointerException("subscribeActual failed");
                 failure.initCause(e);
                 throw failure;

@@ -3,9 +3,9 @@ package app.thermometer.ui;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.result.h_2;
+import app.ads.InterstitialHelper;
 
-import com.google.android.gms.internal.ads.fw;
+import com.brirodex.temperature.utils.AppUtils;
 import com.brirodex.temperature.R;
 import com.brirodex.temperature.room.RoomActivity;
 import com.brirodex.temperature.room.SettingActivity;
@@ -33,7 +33,7 @@ public final class RoomClickListener implements View.OnClickListener {
         RoomActivity activity = this.activity;
         switch (this.action) {
             case 0:
-                h_2.b(activity).d(new ClickAction(2, this));
+                InterstitialHelper.getInstance(activity).show(new ClickAction(2, this));
                 break;
 
             case 1:
@@ -64,11 +64,11 @@ public final class RoomClickListener implements View.OnClickListener {
                 }
                 AppState.save(activity);
 
-                h_2.b(activity).d(new ActionCallback(2, this));
+                InterstitialHelper.getInstance(activity).show(new ActionCallback(2, this));
 
                 break;
             case 4:
-                fw.v(activity);
+                AppUtils.openStorePage(activity);
                 break;
 
             case 8:

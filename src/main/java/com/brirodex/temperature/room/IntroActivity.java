@@ -1,6 +1,7 @@
 package com.brirodex.temperature.room;
 
 import app.thermometer.ui.IntroClickListener;
+import app.ads.BannerTask;
 
 import views.ViewLookup;
 
@@ -75,7 +76,7 @@ public class IntroActivity extends BaseActivity {
                                     frameLayout=findViewById(R.id.ad_frame_layout);
                                     // The posted runnable runs on the UI thread after onCreate
                                     // returns, once the frame is attached.
-                                    frameLayout.post(new androidx.activity.j_2(25, this));
+                                    frameLayout.post(new BannerTask(25, this));
 
                                     TextView assess = (TextView) binding.actionView;
                                     // The int argument selects the listener's action: 0 for this

@@ -8,6 +8,7 @@ import grants.SelfPermissionChecker;
 import platform.SdkVersions;
 
 import app.thermometer.ui.ButtonCheckListener;
+import app.ads.InterstitialHelper;
 import app.thermometer.ui.DialogButtonListener;
 import app.thermometer.ui.LocationHandler;
 import app.thermometer.ui.NoOpAdListener;
@@ -79,7 +80,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.C_2;
+import app.thermometer.ui.ExitBackCallback;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -382,7 +383,7 @@ public class RoomActivity extends BaseActivity implements SensorEventListener {
         // The refresh icon is also the anchor view for every snackbar in handleRequestError.
         binding.ivRefresh.setOnClickListener(new RoomClickListener(this, 8));
 
-        androidx.activity.result.h_2.b(this).c();
+        InterstitialHelper.getInstance(this).load();
         // DONT_KILL_APP keeps the running process alive while the receiver component is enabled.
         getPackageManager().setComponentEnabledSetting(
                 new ComponentName(this, ReBootReceiver.class), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
@@ -458,7 +459,7 @@ public class RoomActivity extends BaseActivity implements SensorEventListener {
                 break;
         }
         binding.unitToggleGroup.n.add(new ButtonCheckListener(this));
-        h().b(new C_2(this, true, 1));
+        h().b(new ExitBackCallback(this, true, 1));
     }
 
     /**

@@ -2,6 +2,8 @@ package com.brirodex.temperature.room;
 
 import binding.LanguageViews;
 
+import app.ads.BannerTask;
+
 import app.thermometer.ui.ForecastAdapter;
 
 import views.ViewLookup;
@@ -73,7 +75,7 @@ public class SelectLanguagesActivity  extends BaseActivity {
                     ((RecyclerView) binding.languageList).setAdapter(ObjectAdapter);
                     FrameLayout lpgotozor = (FrameLayout) binding.adFrame;
                     // Runs on the UI thread after onCreate returns, once the frame is attached.
-                    lpgotozor.post(new androidx.activity.j_2(27, this));
+                    lpgotozor.post(new BannerTask(27, this));
                     return;
 
                 }

@@ -21,7 +21,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import androidx.activity.result.h_2;
+import app.ads.InterstitialHelper;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 
@@ -176,12 +176,12 @@ public class SettingActivity extends BaseActivity {
 
         // show() does not block, so this action is dispatched while the dialog is already on
         // screen.
-        h_2.b(this).d(new ActivityAction(3,this));
+        InterstitialHelper.getInstance(this).show(new ActivityAction(3,this));
     }
 
     public void selectLang(View view) {
 
-        h_2.b(this).d(new ActionDispatcher(3,this));
+        InterstitialHelper.getInstance(this).show(new ActionDispatcher(3,this));
     }
 
 }

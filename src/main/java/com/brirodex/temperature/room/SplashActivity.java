@@ -11,7 +11,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import androidx.activity.result.h_2;
+import app.ads.InterstitialHelper;
 
 import consent.ConsentListener;
 
@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.D8;
 import com.google.android.gms.internal.ads.Je;
 import com.google.android.gms.internal.ads.Pe;
 import com.google.android.gms.internal.ads.d8;
-import com.google.android.gms.internal.ads.fw;
+import com.brirodex.temperature.utils.AppUtils;
 import com.google.android.gms.internal.ads.wb;
 import com.brirodex.temperature.utils.MyApplication;
 import com.brirodex.temperature.weather.ui.activity.BaseActivity;
@@ -71,7 +71,7 @@ public class SplashActivity extends BaseActivity {
         ArrayList<String> list = new ArrayList<>();
         Context context = getApplicationContext();
         list.add("9947E7FE9CADE93AED6E2F084FEE414F");
-        if (!fw.v0()) {
+        if (!AppUtils.isEmulator()) {
             // the result is not used
             list.contains(DeviceIds.currentId(context));
         }
@@ -159,7 +159,7 @@ public class SplashActivity extends BaseActivity {
         // still attaches itself.
         MyApplication mayap = (MyApplication) getApplication();
         mayap.adController.attach(this);
-        h_2.b(this).c();
+        InterstitialHelper.getInstance(this).load();
     }
 
     @Override

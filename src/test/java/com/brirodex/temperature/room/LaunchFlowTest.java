@@ -15,8 +15,8 @@ import android.widget.TextView;
 import app.thermometer.ui.PreferencesHolder;
 
 import com.brirodex.temperature.R;
-import com.google.android.gms.internal.ads.EH;
-import com.google.android.gms.internal.ads.dw;
+import com.brirodex.temperature.utils.DateNames;
+import com.brirodex.temperature.utils.Utils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,8 +89,8 @@ public class LaunchFlowTest {
         languages.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("temperature", 250));
         Activity room = Robolectric.buildActivity(RoomActivity.class, next).setup().get();
         assertEquals("Weer per stad", ((TextView) room.findViewById(R.id.btn_animated)).getText().toString());
-        assertEquals("Onbewolkt", dw.o(800));
-        assertEquals("zondag", EH.a[0]);
+        assertEquals("Onbewolkt", Utils.getConditionText(800));
+        assertEquals("zondag", DateNames.days[0]);
     }
 
     @Test

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brirodex.temperature.R;
-import com.google.android.gms.internal.ads.EH;
+import com.brirodex.temperature.utils.DateNames;
 import com.mikepenz.fastadapter.items.AbstractItem;
 
 import core.AppState;
@@ -58,7 +58,7 @@ public class FiveDayWeather extends AbstractItem<FiveDayWeather.MyViewHolder> im
             FiveDayWeather day = (FiveDayWeather) item;
             Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
             calendar.setTimeInMillis(day.dt * 1000L);
-            this.dayName.setText(EH.a[calendar.get(Calendar.DAY_OF_WEEK) - 1]);
+            this.dayName.setText(DateNames.days[calendar.get(Calendar.DAY_OF_WEEK) - 1]);
             double temp = UnitConverter.convert(day.temp, TemperatureUnit.DEGREE, AppState.temperatureUnit);
             this.temp.setText(String.format(Locale.getDefault(), "%.0f°", temp));
             this.itemView.setBackgroundColor(day.color);

@@ -21,8 +21,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.gms.internal.ads.EH;
-import com.google.android.gms.internal.ads.dw;
+import com.brirodex.temperature.utils.DateNames;
+import com.brirodex.temperature.utils.Utils;
 import com.mikepenz.fastadapter.items.AbstractItem;
 
 import io.objectbox.annotation.Entity;
@@ -153,8 +153,8 @@ public class MultipleDaysWeather extends AbstractItem<MultipleDaysWeather.MyView
             instance.setTimeInMillis(multipleDaysWeather.getDt() * 1000L);
             // Calendar field 7 is DAY_OF_WEEK, from 1 (Sunday) to 7, so subtracting 1 gives an
             // index from 0 to 6. Field 2 is MONTH, from 0 to 11, and field 5 is DAY_OF_MONTH.
-            this.binding.dayText.setText(EH.a[instance.get(7) - 1]);
-            this.binding.dateText.setText(String.format(Locale.getDefault(), "%s %d", EH.b[instance.get(2)], Integer.valueOf(instance.get(5))));
+            this.binding.dayText.setText(DateNames.days[instance.get(7) - 1]);
+            this.binding.dateText.setText(String.format(Locale.getDefault(), "%s %d", DateNames.months[instance.get(2)], Integer.valueOf(instance.get(5))));
             this.binding.tempText.setTypeface(this.typefaceTemp);
             // Stored temperatures are in DEGREE. They are converted to the unit chosen in AppState
             // on every bind, so changing the unit only needs a rebind.
@@ -175,7 +175,7 @@ public class MultipleDaysWeather extends AbstractItem<MultipleDaysWeather.MyView
             this.binding.maxTempText.setText("H: ".concat(String.format(Locale.getDefault(), "%.0f°", Double.valueOf(maxTemp))));
             this.binding.humidityText.setText("Humidity: " + multipleDaysWeather.getHumidity() + "%");
             this.binding.tempText.setText(String.format(Locale.getDefault(), "%.0f°", Double.valueOf(temp)));
-            dw.D(this.context, this.binding.weatherIcon, multipleDaysWeather.getWeatherId());
+            Utils.setConditionIcon(this.context, this.binding.weatherIcon, multipleDaysWeather.getWeatherId());
             // getLayoutPosition() is -1 when the holder has no position, and get(-1) throws.
             this.binding.rootLayout.setBackgroundResource(this.drawableList.get(getLayoutPosition()).intValue());
         }

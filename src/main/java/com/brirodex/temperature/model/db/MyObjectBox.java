@@ -4,7 +4,7 @@ import entitymodel.EntityModelBuilder;
 
 import flatbuf.TableBufferBuilder;
 
-import com.google.android.gms.internal.ads.dw;
+import com.brirodex.temperature.utils.Utils;
 
 import io.objectbox.b_2;
 import io.objectbox.d_2;
@@ -152,15 +152,15 @@ public class MyObjectBox {
         builder.addOffset(3, entitiesOffset);
         Integer lastEntityId = br.c;
         if (lastEntityId != null) {
-            builder.addStruct(4, dw.g(builder, lastEntityId.intValue(), br.d));
+            builder.addStruct(4, Utils.createIdUid(builder, lastEntityId.intValue(), br.d));
         }
         Integer lastIndexId = br.e;
         if (lastIndexId != null) {
-            builder.addStruct(5, dw.g(builder, lastIndexId.intValue(), br.f));
+            builder.addStruct(5, Utils.createIdUid(builder, lastIndexId.intValue(), br.f));
         }
         Integer lastRelationId = br.g;
         if (lastRelationId != null) {
-            builder.addStruct(7, dw.g(builder, lastRelationId.intValue(), br.h));
+            builder.addStruct(7, Utils.createIdUid(builder, lastRelationId.intValue(), br.h));
         }
         int modelOffset = builder.endTable();
         // The root offset is relative to its own position, hence the +4 for the int about to be

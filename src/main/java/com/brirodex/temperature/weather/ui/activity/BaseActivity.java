@@ -8,8 +8,8 @@ import android.os.Bundle;
 import app.thermometer.ui.PreferencesHolder;
 
 import com.brirodex.temperature.R;
-import com.google.android.gms.internal.ads.EH;
-import com.google.android.gms.internal.ads.dw;
+import com.brirodex.temperature.utils.DateNames;
+import com.brirodex.temperature.utils.Utils;
 
 import compat.CompatActivity;
 
@@ -34,9 +34,9 @@ public class BaseActivity extends CompatActivity {
         }
         // The condition, day and month names follow the screen's language.
         DateFormatSymbols symbols = new DateFormatSymbols(getResources().getConfiguration().getLocales().get(0));
-        EH.a = Arrays.copyOfRange(symbols.getWeekdays(), 1, 8);
-        EH.b = symbols.getShortMonths();
-        dw.j = getResources().getStringArray(R.array.conditions);
+        DateNames.days = Arrays.copyOfRange(symbols.getWeekdays(), 1, 8);
+        DateNames.months = symbols.getShortMonths();
+        Utils.conditionTexts = getResources().getStringArray(R.array.conditions);
         setTheme(prefs.getBoolean("dark-theme", true)
                 ? android.R.style.Theme_Material_NoActionBar
                 : android.R.style.Theme_Material_Light_NoActionBar);

@@ -1,9 +1,7 @@
-package androidx.fragment.app;
+package app.thermometer.ui;
 
 import android.app.Dialog;
 import android.view.Window;
-
-import app.thermometer.ui.DialogButtonListener;
 
 import com.brirodex.temperature.R;
 import com.brirodex.temperature.room.RoomActivity;
@@ -14,11 +12,11 @@ import compat.BackCallback;
  * Back-press callback of RoomActivity. Mode 1 (the only one used) opens the exit dialog, whose
  * buttons cancel, rate the app and leave (DialogButtonListener 0, 1 and 2).
  */
-public final class C_2 extends BackCallback {
+public final class ExitBackCallback extends BackCallback {
     public final RoomActivity activity;
     public final int mode;
 
-    public C_2(RoomActivity activity, boolean enabled, int mode) {
+    public ExitBackCallback(RoomActivity activity, boolean enabled, int mode) {
         super(enabled);
         this.activity = activity;
         this.mode = mode;

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.ads;
 
 import android.app.Activity;
 import android.util.DisplayMetrics;
@@ -16,11 +16,11 @@ import banner.BannerView;
 /**
  * Loads a banner into the screen's ad frame: mode 25 IntroActivity, 27 SelectLanguagesActivity.
  */
-public final class j_2 implements Runnable {
+public final class BannerTask implements Runnable {
     public final int mode;
     public final Activity activity;
 
-    public j_2(int mode, Activity activity) {
+    public BannerTask(int mode, Activity activity) {
         this.mode = mode;
         this.activity = activity;
     }

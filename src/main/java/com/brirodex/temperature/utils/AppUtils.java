@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package com.brirodex.temperature.utils;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -6,12 +6,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-public final class fw {
+public final class AppUtils {
 
     /**
      * Opens this app's store page: the market app, or the web store when there is none.
      */
-    public static void v(Context context) {
+    public static void openStorePage(Context context) {
         String id = context.getPackageName();
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id)));
@@ -23,7 +23,7 @@ public final class fw {
     /**
      * Whether this runs on an emulator, whose device name starts with "generic".
      */
-    public static boolean v0() {
+    public static boolean isEmulator() {
         return Build.DEVICE.startsWith("generic");
     }
 }

@@ -3,11 +3,11 @@ package adapter;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public abstract class ItemViewHolder extends f0_2 {
+public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
     public ItemViewHolder(View itemView) {
         super(itemView);
     }

@@ -1,11 +1,11 @@
-// Stand-in for the AppCompat back-press dispatcher: the last callback added with b() handles a
+// Stand-in for the AppCompat back-press dispatcher: the last callback added handles a
 // back press while it is enabled.
 package compat;
 
 public final class BackDispatcher {
     BackCallback callback;
 
-    public final void b(BackCallback callback) {
+    public final void addCallback(BackCallback callback) {
         this.callback = callback;
     }
 }

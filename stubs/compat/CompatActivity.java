@@ -1,5 +1,6 @@
 // Stand-in for the AppCompat activity base: a plain Activity whose back press goes to the callback
-// registered on its dispatcher, h(), and that is made again when it shows after a night mode change.
+// registered on getOnBackPressedDispatcher(), and that is made again when it shows after a night
+// mode change.
 package compat;
 
 import android.app.Activity;
@@ -8,7 +9,7 @@ public class CompatActivity extends Activity {
     private final BackDispatcher backDispatcher = new BackDispatcher();
     private final int nightMode = ThemeDelegate.mode;
 
-    public final BackDispatcher h() {
+    public final BackDispatcher getOnBackPressedDispatcher() {
         return backDispatcher;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the AppCompat alert dialog's parameters, filled in by the callers of
-// com.google.android.gms.internal.ads.xu.
+// androidx.appcompat.app.AlertDialog.Builder.
 package dialog;
 
 import android.content.Context;

@@ -13,7 +13,7 @@ public final class SearchMenuListener implements MenuItem.OnMenuItemClickListene
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        this.searchView.d(true);
+        this.searchView.showSearch(true);
         // Returning true marks the click as handled, so no other listener gets it.
         return true;
     }

@@ -40,7 +40,7 @@ public class MaterialSearchView extends FrameLayout {
     }
 
     /** Shows the search view; animate is ignored. */
-    public void d(boolean animate) {
+    public void showSearch(boolean animate) {
         setVisibility(VISIBLE);
         editText.requestFocus();
     }

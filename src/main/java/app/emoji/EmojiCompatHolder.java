@@ -2,25 +2,25 @@ package app.emoji;
 
 import android.content.Context;
 
-import androidx.emoji2.text.o_2;
+import androidx.emoji2.text.EmojiCompat;
 
 public final class EmojiCompatHolder {
     public static final EmojiCompatHolder instance;
 
-    public o_2 emojiCompat;
+    public EmojiCompat emojiCompat;
 
     /**
-     * Builds the shared o_2 only on the first call, under the holder's lock, so just one is made.
+     * Builds the shared EmojiCompat only on the first call, under the holder's lock, so just one is made.
      * The application context is used when present so no activity is held by it.
      */
-    public static o_2 getEmojiCompat(Context context) {
+    public static EmojiCompat getEmojiCompat(Context context) {
         synchronized (instance) {
             if (instance.emojiCompat == null) {
                 if (context.getApplicationContext() != null) {
                     context = context.getApplicationContext();
                 }
 
-                instance.emojiCompat = new o_2(context, 5);
+                instance.emojiCompat = new EmojiCompat(context, 5);
             }
 
             return instance.emojiCompat;

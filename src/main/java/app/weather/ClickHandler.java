@@ -30,7 +30,7 @@ public final class ClickHandler implements View.OnClickListener {
         final WeatherActivity activity = this.activity;
         switch (action) {
             case 0: {
-                ((MaterialSearchView) ((ViewHolder) activity.binding.toolbar).secondaryView).d(true);
+                ((MaterialSearchView) ((ViewHolder) activity.binding.toolbar).secondaryView).showSearch(true);
                 return;
             }
             case 1: {
@@ -44,11 +44,11 @@ public final class ClickHandler implements View.OnClickListener {
                     activity.loadWeather(cityInfo.getName(), false);
                     break;
                 }
-                ((MaterialSearchView) ((ViewHolder) activity.binding.toolbar).secondaryView).d(true);
+                ((MaterialSearchView) ((ViewHolder) activity.binding.toolbar).secondaryView).showSearch(true);
                 break;
             }
             case 3: {
-                ((MaterialSearchView) ((ViewHolder) activity.binding.toolbar).secondaryView).d(true);
+                ((MaterialSearchView) ((ViewHolder) activity.binding.toolbar).secondaryView).showSearch(true);
                 return;
             }
             case 4: {

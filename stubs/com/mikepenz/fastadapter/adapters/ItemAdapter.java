@@ -7,10 +7,9 @@ import adapter.ItemViewHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.E_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
 
 import com.mikepenz.fastadapter.items.AbstractItem;
 
@@ -18,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class ItemAdapter<Item extends AbstractItem> extends E_2 {
+public class ItemAdapter<Item extends AbstractItem> extends RecyclerView.Adapter {
     /** Hears a click on a row. */
     public interface OnClickListener {
         void onClick(View v, AdapterItem item, int position);
@@ -46,7 +45,7 @@ public class ItemAdapter<Item extends AbstractItem> extends E_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -56,7 +55,7 @@ public class ItemAdapter<Item extends AbstractItem> extends E_2 {
     }
 
     @Override
-    public f0_2 f(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         for (Item item : items) {
             if (item.getType() == viewType) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(item.getLayoutRes(), parent, false);
@@ -67,7 +66,7 @@ public class ItemAdapter<Item extends AbstractItem> extends E_2 {
     }
 
     @Override
-    public void d(f0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Item item = items.get(position);
         ((ItemViewHolder) holder).bindView(item, Collections.emptyList());
         if (clickListener != null) {

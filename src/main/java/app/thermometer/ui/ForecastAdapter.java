@@ -4,13 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.E_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
 
 import com.brirodex.temperature.R;
 import com.brirodex.temperature.model.Languagespogo;
@@ -24,20 +23,20 @@ import tasks.UiTask;
  * Shows Languagespogo items in forecast_item rows. context must be an Activity, because binding
  * casts it to one.
  */
-public final class ForecastAdapter extends E_2 {
+public final class ForecastAdapter extends RecyclerView.Adapter {
 
     public ArrayList items;
 
     public Context context;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // items must be set before the list is shown, since the count is read from it.
         return this.items.size();
     }
 
     @Override
-    public final void d(f0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WeatherViewHolder viewHolder = (WeatherViewHolder) holder;
 
         Languagespogo item = (Languagespogo) this.items.get(position);
@@ -49,7 +48,7 @@ public final class ForecastAdapter extends E_2 {
     }
 
     @Override
-    public final f0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.forecast_item, parent, false);

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the views of one forecast_item row. The fields are set by ForecastAdapter.f after
+ * Holds the views of one forecast_item row. The fields are set by ForecastAdapter.onCreateViewHolder after
  * inflation.
  */
-public final class WeatherViewHolder extends f0_2 {
+public final class WeatherViewHolder extends RecyclerView.ViewHolder {
     
     public TextView label;
     

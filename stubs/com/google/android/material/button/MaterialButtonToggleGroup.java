@@ -1,5 +1,5 @@
 // Stand-in for Material Components' MaterialButtonToggleGroup: a LinearLayout of MaterialButtons
-// with single selection; b() or a click checks a button and the listeners in n hear of it.
+// with single selection; check() or a click checks a button and its listeners hear of it.
 package com.google.android.material.button;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import java.util.List;
 import toggle.ButtonCheckedListener;
 
 public class MaterialButtonToggleGroup extends LinearLayout {
-    public final List<ButtonCheckedListener> n = new ArrayList<>();
+    private final List<ButtonCheckedListener> listeners = new ArrayList<>();
     private int checkedId = View.NO_ID;
 
     public MaterialButtonToggleGroup(Context context, AttributeSet attrs) {
@@ -23,14 +23,14 @@ public class MaterialButtonToggleGroup extends LinearLayout {
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        child.setOnClickListener(v -> b(v.getId(), true));
+        child.setOnClickListener(v -> check(v.getId()));
     }
 
     /**
-     * Checks the button with this id (callers only check) and shows it as the one selected; a
-     * change is told to the listeners.
+     * Checks the button with this id and shows it as the one selected; a change is told to the
+     * listeners.
      */
-    public final void b(int id, boolean checked) {
+    public final void check(int id) {
         if (id == checkedId) {
             return;
         }
@@ -38,8 +38,12 @@ public class MaterialButtonToggleGroup extends LinearLayout {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setSelected(getChildAt(i).getId() == id);
         }
-        for (ButtonCheckedListener listener : n) {
-            listener.onButtonChecked(id, checked);
+        for (ButtonCheckedListener listener : listeners) {
+            listener.onButtonChecked(id, true);
         }
+    }
+
+    public final void addOnButtonCheckedListener(ButtonCheckedListener listener) {
+        listeners.add(listener);
     }
 }

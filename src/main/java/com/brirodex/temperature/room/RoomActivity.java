@@ -449,17 +449,17 @@ public class RoomActivity extends BaseActivity implements SensorEventListener {
         // leaves none checked.
         switch (binding.tvIndoorUnit.getText().toString()) {
             case "°C":
-                binding.unitToggleGroup.b(binding.btnCelsius.getId(), true);
+                binding.unitToggleGroup.check(binding.btnCelsius.getId());
                 break;
             case "°F":
-                binding.unitToggleGroup.b(binding.btnFahrenheit.getId(), true);
+                binding.unitToggleGroup.check(binding.btnFahrenheit.getId());
                 break;
             case "°K":
-                binding.unitToggleGroup.b(binding.btnKelvin.getId(), true);
+                binding.unitToggleGroup.check(binding.btnKelvin.getId());
                 break;
         }
-        binding.unitToggleGroup.n.add(new ButtonCheckListener(this));
-        h().b(new ExitBackCallback(this, true, 1));
+        binding.unitToggleGroup.addOnButtonCheckedListener(new ButtonCheckListener(this));
+        getOnBackPressedDispatcher().addCallback(new ExitBackCallback(this, true, 1));
     }
 
     /**

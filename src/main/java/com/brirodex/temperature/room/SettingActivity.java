@@ -4,6 +4,8 @@ import compat.HtmlHelper;
 
 import actions.ActivityAction;
 
+import app.ads.InterstitialHelper;
+
 import app.thermometer.ui.DialogActionListener;
 import app.thermometer.ui.NoOpDialogListener;
 import app.thermometer.ui.PreferencesHolder;
@@ -21,15 +23,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import app.ads.InterstitialHelper;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.ads.xu;
 import com.brirodex.temperature.R;
 import com.brirodex.temperature.weather.ui.activity.BaseActivity;
-
-import dialog.DialogParams;
 
 import client.SettingsViews;
 
@@ -105,22 +104,22 @@ public class SettingActivity extends BaseActivity {
     public void RateUs(View view) {
         String title = getString(2131886335);
         try {
-            xu dialogBuilder = new xu(SettingActivity.this, 3);
-            ((DialogParams) dialogBuilder.n).message = title;
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(SettingActivity.this, 3);
+            dialogBuilder.params.message = title;
 
 
             DialogActionListener dialogActionListener = new DialogActionListener(this, 1);
 
-            ((DialogParams) dialogBuilder.n).positiveText = ((DialogParams) dialogBuilder.n).context.getText(2131886334);
-            ((DialogParams) dialogBuilder.n).positiveListener = dialogActionListener;
+            dialogBuilder.params.positiveText = dialogBuilder.params.context.getText(R.string.rate_now);
+            dialogBuilder.params.positiveListener = dialogActionListener;
 
             DialogActionListener dialogActionListener2 = new DialogActionListener(this, 0);
 
-            ((DialogParams) dialogBuilder.n).negativeText = ((DialogParams) dialogBuilder.n).context.getText(2131886183);
-            ((DialogParams) dialogBuilder.n).negativeListener = dialogActionListener2;
+            dialogBuilder.params.negativeText = dialogBuilder.params.context.getText(R.string.later);
+            dialogBuilder.params.negativeListener = dialogActionListener2;
 
 
-            dialogBuilder.i().show();
+            dialogBuilder.create().show();
 
 
         } catch (Exception ignored) {
@@ -160,19 +159,19 @@ public class SettingActivity extends BaseActivity {
         // through the single-argument Html.fromHtml below that.
         String title = getString(2131886081);
         String content = getString(2131886080);
-        xu dialogBuilder = new xu(SettingActivity.this, 3);
-        ((DialogParams) dialogBuilder.n).title = title;
-        ((DialogParams) dialogBuilder.n).message = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? HtmlHelper.fromHtml(content) : Html.fromHtml(content);
-        ((DialogParams) dialogBuilder.n).iconId = android.R.drawable.ic_menu_help;
-        ((DialogParams) dialogBuilder.n).cancelable = true;
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(SettingActivity.this, 3);
+        dialogBuilder.params.title = title;
+        dialogBuilder.params.message = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? HtmlHelper.fromHtml(content) : Html.fromHtml(content);
+        dialogBuilder.params.iconId = android.R.drawable.ic_menu_help;
+        dialogBuilder.params.cancelable = true;
         NoOpDialogListener dialogActionListener = new NoOpDialogListener();
 
 
-        ((DialogParams) dialogBuilder.n).positiveText = ((DialogParams) dialogBuilder.n).context.getText(2131886316);
+        dialogBuilder.params.positiveText = dialogBuilder.params.context.getText(R.string.ok);
 
-        ((DialogParams) dialogBuilder.n).positiveListener = dialogActionListener;
+        dialogBuilder.params.positiveListener = dialogActionListener;
 
-        dialogBuilder.i().show();
+        dialogBuilder.create().show();
 
         // show() does not block, so this action is dispatched while the dialog is already on
         // screen.

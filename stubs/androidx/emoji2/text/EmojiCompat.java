@@ -3,7 +3,7 @@ package androidx.emoji2.text;
 
 import android.content.Context;
 
-public final class o_2 {
-    public o_2(Context context, int flags) {
+public final class EmojiCompat {
+    public EmojiCompat(Context context, int flags) {
     }
 }

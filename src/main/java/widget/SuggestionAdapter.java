@@ -1,5 +1,7 @@
 package widget;
 
+import com.brirodex.temperature.R;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -47,13 +49,13 @@ public final class SuggestionAdapter extends BaseAdapter implements Filterable {
         ItemViewHolder holder;
         if (convertView == null) {
             // Only new rows are inflated and set up; recycled rows reuse their holder.
-            convertView = this.inflater.inflate(2131492993, parent, false);
+            convertView = this.inflater.inflate(R.layout.suggest_item, parent, false);
             holder = new ItemViewHolder();
-            holder.titleView = (TextView) convertView.findViewById(2131296796);
+            holder.titleView = (TextView) convertView.findViewById(R.id.suggestion_text);
             Drawable drawable = this.icon;
             // The icon is set only on new rows; recycled rows keep the one they got.
             if (drawable != null) {
-                ((ImageView) convertView.findViewById(2131296794)).setImageDrawable(drawable);
+                ((ImageView) convertView.findViewById(R.id.suggestion_icon)).setImageDrawable(drawable);
             }
             convertView.setTag(holder);
         } else {

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.emoji.EmojiCompatHolder;
 import app.remote.RemoteProxy;
 
+import com.brirodex.temperature.R;
 import com.brirodex.temperature.utils.Utils;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
@@ -138,7 +139,7 @@ public class PiecesTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(Arrays.asList("Paris", "parma"), adapter.items);
-        TextView text = adapter.getView(1, null, new FrameLayout(app)).findViewById(2131296796);
+        TextView text = adapter.getView(1, null, new FrameLayout(app)).findViewById(R.id.suggestion_text);
         assertEquals("parma", text.getText().toString());
     }
 

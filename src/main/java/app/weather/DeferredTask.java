@@ -1,5 +1,7 @@
 package app.weather;
 
+import com.brirodex.temperature.R;
+
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.FrameLayout;
@@ -36,7 +38,7 @@ public final class DeferredTask implements Runnable {
                 // The container is emptied before the new banner is added, so only one banner is
                 // shown.
                 activity.adView = new BannerView(activity);
-                activity.adView.setAdUnitId(activity.getResources().getString(2131886125));
+                activity.adView.setAdUnitId(activity.getResources().getString(R.string.weather_banner_unit_id));
                 ((FrameLayout) activity.binding.adContainer).removeAllViews();
                 ((FrameLayout) activity.binding.adContainer).addView(activity.adView);
                 final Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();

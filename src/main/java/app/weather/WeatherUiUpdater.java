@@ -1,5 +1,7 @@
 package app.weather;
 
+import com.brirodex.temperature.R;
+
 import app.thermometer.ui.NoOpAdListener;
 
 import android.widget.RelativeLayout;
@@ -47,7 +49,7 @@ public final class WeatherUiUpdater implements ResultListener {
                     ((WeatherLayoutBinding) this.activity.binding.weather).progress.setVisibility(0);
                     // A native ad request starts on every non-empty update; ResultCallback mode 5
                     // is set as the loaded callback.
-                    final BannerBuilder adLoaderBuilder = new BannerBuilder(this.activity, this.activity.getString(2131886110));
+                    final BannerBuilder adLoaderBuilder = new BannerBuilder(this.activity, this.activity.getString(R.string.native_ad_unit_id));
                     adLoaderBuilder.onLoaded(new ResultCallback(5, this.activity));
                     adLoaderBuilder.withListener(new NoOpAdListener());
                     adLoaderBuilder.build().load(new AdRequest(new AdRequestBuilder(5)));
@@ -63,14 +65,14 @@ public final class WeatherUiUpdater implements ResultListener {
                         final int weatherId = currentWeather.getWeatherId();
                         description.setText(Utils.getConditionText(weatherId));
                         ((WeatherLayoutBinding) this.activity.binding.weather).humidity.setText(String.format(Locale.getDefault(), "%d%%", currentWeather.getHumidity()));
-                        ((WeatherLayoutBinding) this.activity.binding.weather).wind.setText(String.format(Locale.getDefault(), this.activity.getResources().getString(2131886365), currentWeather.getWindSpeed()));
+                        ((WeatherLayoutBinding) this.activity.binding.weather).wind.setText(String.format(Locale.getDefault(), this.activity.getResources().getString(R.string.wind_format), currentWeather.getWindSpeed()));
                     } else {
                         ((WeatherLayoutBinding) this.activity.binding.weather).temperature.setText(String.format(Locale.getDefault(), "%.0f°", h));
                         final TextSwitcher description2 = ((WeatherLayoutBinding) this.activity.binding.weather).description;
                         final int weatherId2 = currentWeather.getWeatherId();
                         description2.setCurrentText(Utils.getConditionText(weatherId2));
                         ((WeatherLayoutBinding) this.activity.binding.weather).humidity.setCurrentText(String.format(Locale.getDefault(), "%d%%", currentWeather.getHumidity()));
-                        ((WeatherLayoutBinding) this.activity.binding.weather).wind.setCurrentText(String.format(Locale.getDefault(), this.activity.getResources().getString(2131886365), currentWeather.getWindSpeed()));
+                        ((WeatherLayoutBinding) this.activity.binding.weather).wind.setCurrentText(String.format(Locale.getDefault(), this.activity.getResources().getString(R.string.wind_format), currentWeather.getWindSpeed()));
                     }
                     ((WeatherLayoutBinding) this.activity.binding.weather).weatherIcon.setAnimation(Utils.getConditionDrawable(currentWeather.getWeatherId()));
                     ((WeatherLayoutBinding) this.activity.binding.weather).weatherIcon.playAnimation();

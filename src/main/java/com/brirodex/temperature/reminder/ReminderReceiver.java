@@ -1,5 +1,7 @@
 package com.brirodex.temperature.reminder;
 
+import com.brirodex.temperature.R;
+
 import compat.ChannelHelper;
 
 import notification.ExpandedTextStyle;
@@ -47,13 +49,13 @@ public class ReminderReceiver extends BroadcastReceiver {
         Log.e("Evening Receiver:", "Evening Receiver called!");
 
         mContext = context;
-        appName = mContext.getResources().getString(2131886123);
+        appName = mContext.getResources().getString(R.string.app_name);
 
-        message = mContext.getResources().getString(2131886308);
+        message = mContext.getResources().getString(R.string.reminder_message);
         // If decoding the icon or posting fails, the error is logged and swallowed, so the
         // trigger-time handling below still runs.
         try {
-            Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), 2131231042);
+            Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_notification_large);
             showNotification(message, largeIcon);
         } catch (Exception e) {
             e.printStackTrace();
@@ -123,7 +125,7 @@ public class ReminderReceiver extends BroadcastReceiver {
 
         notificationBuilder.setLargeIcon(largeIcon);
         Notification n = notificationBuilder.notification;
-        n.icon = 2131231033;
+        n.icon = R.drawable.ic_notification;
         notificationBuilder.contentTitle = NotificationBuilder.toText(appName);
         notificationBuilder.contentText = NotificationBuilder.toText(messageBody);
         ExpandedTextStyle bigText = new ExpandedTextStyle();

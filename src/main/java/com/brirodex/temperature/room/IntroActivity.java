@@ -40,7 +40,7 @@ public class IntroActivity extends BaseActivity {
 
         getWindow().setStatusBarColor(Color.parseColor("#2196F3"));
 
-        View viewRoot = getLayoutInflater().inflate(2131492893, null, false);
+        View viewRoot = getLayoutInflater().inflate(R.layout.activity_intro, null, false);
         // `i` always holds the id being looked up, so the exception at the end names the first
         // view that is missing.
         int i = R.id.ad_frame_layout;

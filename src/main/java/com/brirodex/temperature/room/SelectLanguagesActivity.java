@@ -38,7 +38,7 @@ public class SelectLanguagesActivity  extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View viewRoot = getLayoutInflater().inflate(2131492896, null, false);
+        View viewRoot = getLayoutInflater().inflate(R.layout.activity_select_languages, null, false);
         // `i` tracks the id being looked up, so the exception at the end names the missing view.
         int i = R.id.place_hold;
         FrameLayout fullframe = (FrameLayout) ViewLookup.findChildViewById(viewRoot, R.id.place_hold);
@@ -58,12 +58,12 @@ public class SelectLanguagesActivity  extends BaseActivity {
 
                     // The order of the adds is the display order. The last argument is a
                     // two-letter language code.
-                    list.add(new Languagespogo("English", 2131231131, "en"));
-                    list.add(new Languagespogo("German", 2131231000, "de"));
-                    list.add(new Languagespogo("Spanish", 2131231125, "es"));
-                    list.add(new Languagespogo("Italian", 2131231046, "it"));
-                    list.add(new Languagespogo("Turkish", 2131231129, "tr"));
-                    list.add(new Languagespogo("Dutch", 2131231107, "nl"));
+                    list.add(new Languagespogo("English", R.drawable.flag_en, "en"));
+                    list.add(new Languagespogo("German", R.drawable.flag_de, "de"));
+                    list.add(new Languagespogo("Spanish", R.drawable.flag_es, "es"));
+                    list.add(new Languagespogo("Italian", R.drawable.flag_it, "it"));
+                    list.add(new Languagespogo("Turkish", R.drawable.flag_tr, "tr"));
+                    list.add(new Languagespogo("Dutch", R.drawable.flag_nl, "nl"));
 
 
                     ForecastAdapter ObjectAdapter = new ForecastAdapter();

@@ -47,7 +47,7 @@ public class SettingActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View viewRoot = getLayoutInflater().inflate(2131492897, null, false);
+        View viewRoot = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
         // `i` tracks the id being looked up, so the exception at the end names the first missing
         // view.
         int i = R.id.dark_mode_select;
@@ -102,7 +102,7 @@ public class SettingActivity extends BaseActivity {
      * building or showing the dialog is swallowed, so the user then sees nothing.
      */
     public void RateUs(View view) {
-        String title = getString(2131886335);
+        String title = getString(R.string.rate_message);
         try {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(SettingActivity.this, 3);
             dialogBuilder.params.message = title;
@@ -137,7 +137,7 @@ public class SettingActivity extends BaseActivity {
         // The store link is built from the package name, so it follows the installed application
         // id.
         String message = "https://play.google.com/store/apps/details?id=" + getPackageName();
-        sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(2131886123) + " (Open it in Google Play Store to Download the Application)");
+        sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name) + " (Open it in Google Play Store to Download the Application)");
         sendIntent.putExtra(Intent.EXTRA_TEXT, message);
         // A chooser is always shown, even when a default share target exists.
         startActivity(Intent.createChooser(sendIntent, "Share via"));
@@ -157,8 +157,8 @@ public class SettingActivity extends BaseActivity {
 
         // The content string is parsed as HTML: through HtmlHelper on API 24 and above, and
         // through the single-argument Html.fromHtml below that.
-        String title = getString(2131886081);
-        String content = getString(2131886080);
+        String title = getString(R.string.help_title);
+        String content = getString(R.string.help_content);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(SettingActivity.this, 3);
         dialogBuilder.params.title = title;
         dialogBuilder.params.message = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? HtmlHelper.fromHtml(content) : Html.fromHtml(content);

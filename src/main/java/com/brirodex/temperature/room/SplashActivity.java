@@ -1,5 +1,7 @@
 package com.brirodex.temperature.room;
 
+import com.brirodex.temperature.R;
+
 import work.ConsentRequestTask;
 
 import callback.ConsentCallback;
@@ -55,7 +57,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492898);
+        setContentView(R.layout.activity_splash);
 
         Context applicationContext = this.getApplicationContext();
         // The dispatcher is created lazily and shared process-wide. The check-then-set has no

@@ -1,5 +1,7 @@
 package com.brirodex.temperature.model.db;
 
+import com.brirodex.temperature.R;
+
 import adapter.AdapterItem;
 import adapter.ItemViewHolder;
 
@@ -65,28 +67,28 @@ public class MultipleDaysWeather extends AbstractItem<MultipleDaysWeather.MyView
             // The inflated root must be a LinearLayout, or this cast throws ClassCastException.
             LinearLayout layout = (LinearLayout) inflate;
             // Id of the view looked up last, reported if it is missing
-            int missingId = 2131296438;
+            int missingId = R.id.date_text_view;
             // Each lookup runs only after the previous one succeeded, so missingId always holds
             // the id whose lookup returned null.
-            AppCompatTextView dateText = (AppCompatTextView) ViewLookup.findChildViewById(inflate, 2131296438);
+            AppCompatTextView dateText = (AppCompatTextView) ViewLookup.findChildViewById(inflate, R.id.date_text_view);
             if (dateText != null) {
-                missingId = 2131296439;
-                AppCompatTextView dayText = (AppCompatTextView) ViewLookup.findChildViewById(inflate, 2131296439);
+                missingId = R.id.day_name_text_view;
+                AppCompatTextView dayText = (AppCompatTextView) ViewLookup.findChildViewById(inflate, R.id.day_name_text_view);
                 if (dayText != null) {
-                    missingId = 2131296529;
-                    AppCompatTextView humidityText = (AppCompatTextView) ViewLookup.findChildViewById(inflate, 2131296529);
+                    missingId = R.id.humidity_text_view;
+                    AppCompatTextView humidityText = (AppCompatTextView) ViewLookup.findChildViewById(inflate, R.id.humidity_text_view);
                     if (humidityText != null) {
-                        missingId = 2131296605;
-                        AppCompatTextView maxTempText = (AppCompatTextView) ViewLookup.findChildViewById(inflate, 2131296605);
+                        missingId = R.id.max_temp_text_view;
+                        AppCompatTextView maxTempText = (AppCompatTextView) ViewLookup.findChildViewById(inflate, R.id.max_temp_text_view);
                         if (maxTempText != null) {
-                            missingId = 2131296608;
-                            AppCompatTextView minTempText = (AppCompatTextView) ViewLookup.findChildViewById(inflate, 2131296608);
+                            missingId = R.id.min_temp_text_view;
+                            AppCompatTextView minTempText = (AppCompatTextView) ViewLookup.findChildViewById(inflate, R.id.min_temp_text_view);
                             if (minTempText != null) {
-                                missingId = 2131296813;
-                                AppCompatTextView tempText = (AppCompatTextView) ViewLookup.findChildViewById(inflate, 2131296813);
+                                missingId = R.id.temp_text_view;
+                                AppCompatTextView tempText = (AppCompatTextView) ViewLookup.findChildViewById(inflate, R.id.temp_text_view);
                                 if (tempText != null) {
-                                    missingId = 2131296887;
-                                    AppCompatImageView weatherIcon = (AppCompatImageView) ViewLookup.findChildViewById(inflate, 2131296887);
+                                    missingId = R.id.weather_image_view;
+                                    AppCompatImageView weatherIcon = (AppCompatImageView) ViewLookup.findChildViewById(inflate, R.id.weather_image_view);
                                     if (weatherIcon != null) {
                                         this.binding = new DayWeatherItemBinding(layout, dateText, dayText, humidityText, maxTempText, minTempText, tempText, weatherIcon);
                                         this.view = inflate;
@@ -95,27 +97,27 @@ public class MultipleDaysWeather extends AbstractItem<MultipleDaysWeather.MyView
                                         // reused on every bind.
                                         this.typefaceTemp = Typeface.createFromAsset(this.context.getAssets(), "fonts/inter_bold.ttf");
                                         // Row backgrounds, picked by the row's position
-                                        this.drawableList.add(Integer.valueOf(2131230988));
+                                        this.drawableList.add(R.drawable.bg_day_1);
                                         // Eighteen entries, six backgrounds repeated three times.
                                         // bindView indexes this by layout position, so a list
                                         // longer than 18 rows throws IndexOutOfBoundsException.
-                                        this.drawableList.add(Integer.valueOf(2131230989));
-                                        this.drawableList.add(Integer.valueOf(2131230990));
-                                        this.drawableList.add(Integer.valueOf(2131230991));
-                                        this.drawableList.add(Integer.valueOf(2131230992));
-                                        this.drawableList.add(Integer.valueOf(2131230993));
-                                        this.drawableList.add(Integer.valueOf(2131230988));
-                                        this.drawableList.add(Integer.valueOf(2131230989));
-                                        this.drawableList.add(Integer.valueOf(2131230990));
-                                        this.drawableList.add(Integer.valueOf(2131230991));
-                                        this.drawableList.add(Integer.valueOf(2131230992));
-                                        this.drawableList.add(Integer.valueOf(2131230993));
-                                        this.drawableList.add(Integer.valueOf(2131230988));
-                                        this.drawableList.add(Integer.valueOf(2131230989));
-                                        this.drawableList.add(Integer.valueOf(2131230990));
-                                        this.drawableList.add(Integer.valueOf(2131230991));
-                                        this.drawableList.add(Integer.valueOf(2131230992));
-                                        this.drawableList.add(Integer.valueOf(2131230993));
+                                        this.drawableList.add(R.drawable.bg_day_2);
+                                        this.drawableList.add(R.drawable.bg_day_3);
+                                        this.drawableList.add(R.drawable.bg_day_4);
+                                        this.drawableList.add(R.drawable.bg_day_5);
+                                        this.drawableList.add(R.drawable.bg_day_6);
+                                        this.drawableList.add(R.drawable.bg_day_1);
+                                        this.drawableList.add(R.drawable.bg_day_2);
+                                        this.drawableList.add(R.drawable.bg_day_3);
+                                        this.drawableList.add(R.drawable.bg_day_4);
+                                        this.drawableList.add(R.drawable.bg_day_5);
+                                        this.drawableList.add(R.drawable.bg_day_6);
+                                        this.drawableList.add(R.drawable.bg_day_1);
+                                        this.drawableList.add(R.drawable.bg_day_2);
+                                        this.drawableList.add(R.drawable.bg_day_3);
+                                        this.drawableList.add(R.drawable.bg_day_4);
+                                        this.drawableList.add(R.drawable.bg_day_5);
+                                        this.drawableList.add(R.drawable.bg_day_6);
                                         return;
                                     }
                                 }
@@ -239,14 +241,14 @@ public class MultipleDaysWeather extends AbstractItem<MultipleDaysWeather.MyView
 
     @Override
     public int getLayoutRes() {
-        return 2131492977;
+        return R.layout.day_weather_item;
     }
 
     @Override
     public int getType() {
         // FastAdapter uses this value to tell item kinds apart, so it must not clash with another
         // item type in the same adapter.
-        return 2131296491;
+        return R.id.multiple_days_item_type;
     }
 
     @Override

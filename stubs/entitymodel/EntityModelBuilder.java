@@ -2,13 +2,12 @@
 // the in-memory store does not read, so nothing is kept.
 package entitymodel;
 
-import io.objectbox.d_2;
-import io.objectbox.e_2;
+import io.objectbox.ModelBuilder;
 
 public class EntityModelBuilder {
     public int flags;
 
-    public EntityModelBuilder(e_2 model, String name) {
+    public EntityModelBuilder(ModelBuilder model, String name) {
     }
 
     public void id(long uid, int id) {
@@ -17,8 +16,8 @@ public class EntityModelBuilder {
     public void lastPropertyId(long uid, int id) {
     }
 
-    public d_2 property(int type, String name) {
-        return new d_2();
+    public ModelBuilder.PropertyBuilder property(int type, String name) {
+        return new ModelBuilder.PropertyBuilder();
     }
 
     public void entityDone() {

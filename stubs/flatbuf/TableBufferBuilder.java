@@ -1,5 +1,5 @@
 // Stand-in for the FlatBuffers builder that ObjectBox writes its model with. The in-memory store
-// (io.objectbox.b_2) never reads the model, so nothing is encoded; buffer only has room for the
+// (io.objectbox.BoxStoreBuilder) never reads the model, so nothing is encoded; buffer only has room for the
 // one long MyObjectBox puts into it at space.
 package flatbuf;
 

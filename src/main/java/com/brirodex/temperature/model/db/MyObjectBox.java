@@ -6,9 +6,9 @@ import flatbuf.TableBufferBuilder;
 
 import com.brirodex.temperature.utils.Utils;
 
-import io.objectbox.b_2;
-import io.objectbox.d_2;
-import io.objectbox.e_2;
+import io.objectbox.BoxStoreBuilder;
+import io.objectbox.ModelBuilder;
+import io.objectbox.ModelBuilder.PropertyBuilder;
 
 import java.nio.Buffer;
 
@@ -16,7 +16,7 @@ import java.nio.Buffer;
  * Builds the store model for the four entities and registers their metadata classes.
  */
 public class MyObjectBox {
-    private static void buildEntityCurrentWeather(e_2 br) {
+    private static void buildEntityCurrentWeather(ModelBuilder br) {
         EntityModelBuilder forEntity = new EntityModelBuilder(br, "CurrentWeather");
         // The long is the entity's uid and 1 is its id. Existing stored data is matched by these,
         // so they must not change.
@@ -27,13 +27,13 @@ public class MyObjectBox {
         forEntity.flags = 1;
         // The first argument is the type code. It follows the Java field type, for example 5 for
         // int dt, 6 for long id and 8 for the double temps.
-        d_2 idProperty = forEntity.property(6, "id");
+        PropertyBuilder idProperty = forEntity.property(6, "id");
         idProperty.a(8300327759366563506L, 1);
         // The flag may only be set before the property is finished.
-        if (idProperty.e) {
+        if (idProperty.finished) {
             throw new IllegalStateException("Already finished");
         }
-        idProperty.f = 1;
+        idProperty.flags = 1;
         forEntity.property(8, "temp").a(6693749666440114641L, 2);
         forEntity.property(5, "humidity").a(6799256183708237052L, 5);
         forEntity.property(9, "description").a(8684487209081495113L, 10);
@@ -45,18 +45,18 @@ public class MyObjectBox {
         forEntity.entityDone();
     }
 
-    private static void buildEntityFiveDayWeather(e_2 br) {
+    private static void buildEntityFiveDayWeather(ModelBuilder br) {
         EntityModelBuilder forEntity = new EntityModelBuilder(br, "FiveDayWeather");
         forEntity.id(2553997089775313960L, 2);
         // Matches colorAlpha, the highest property id (10).
         forEntity.lastPropertyId(7445789892923786016L, 10);
         forEntity.flags = 1;
-        d_2 idProperty = forEntity.property(6, "id");
+        PropertyBuilder idProperty = forEntity.property(6, "id");
         idProperty.a(7906340935321539171L, 1);
-        if (idProperty.e) {
+        if (idProperty.finished) {
             throw new IllegalStateException("Already finished");
         }
-        idProperty.f = 1;
+        idProperty.flags = 1;
         forEntity.property(5, "dt").a(2009020229778560522L, 2);
         forEntity.property(8, "temp").a(3283181229389489574L, 3);
         forEntity.property(8, "minTemp").a(9214831536521710090L, 4);
@@ -69,17 +69,17 @@ public class MyObjectBox {
         forEntity.entityDone();
     }
 
-    private static void buildEntityItemHourlyDB(e_2 br) {
+    private static void buildEntityItemHourlyDB(ModelBuilder br) {
         EntityModelBuilder forEntity = new EntityModelBuilder(br, "ItemHourlyDB");
         forEntity.id(403425344771221250L, 4);
         forEntity.lastPropertyId(4044850713942636527L, 5);
         forEntity.flags = 1;
-        d_2 idProperty = forEntity.property(6, "id");
+        PropertyBuilder idProperty = forEntity.property(6, "id");
         idProperty.a(251096751795758088L, 1);
-        if (idProperty.e) {
+        if (idProperty.finished) {
             throw new IllegalStateException("Already finished");
         }
-        idProperty.f = 1;
+        idProperty.flags = 1;
         forEntity.property(6, "fiveDayWeatherId").a(7234531252960518378L, 2);
         forEntity.property(5, "dt").a(4909113082905328188L, 3);
         forEntity.property(8, "temp").a(2244525512796327268L, 4);
@@ -87,18 +87,18 @@ public class MyObjectBox {
         forEntity.entityDone();
     }
 
-    private static void buildEntityMultipleDaysWeather(e_2 br) {
+    private static void buildEntityMultipleDaysWeather(ModelBuilder br) {
         EntityModelBuilder forEntity = new EntityModelBuilder(br, "MultipleDaysWeather");
         forEntity.id(5646624514427571955L, 5);
         // Matches humidity, id 7. Ids 2 to 7 here must agree with MultipleDaysWeather_.
         forEntity.lastPropertyId(1920386885981301823L, 7);
         forEntity.flags = 1;
-        d_2 idProperty = forEntity.property(6, "id");
+        PropertyBuilder idProperty = forEntity.property(6, "id");
         idProperty.a(8063748537774722508L, 1);
-        if (idProperty.e) {
+        if (idProperty.finished) {
             throw new IllegalStateException("Already finished");
         }
-        idProperty.f = 1;
+        idProperty.flags = 1;
         forEntity.property(5, "dt").a(7033127904872771859L, 2);
         forEntity.property(5, "weatherId").a(5834158008002683022L, 3);
         forEntity.property(8, "minTemp").a(6382553822344712806L, 4);
@@ -111,36 +111,36 @@ public class MyObjectBox {
     /**
      * Each entity listed in getModel needs its metadata instance registered here.
      */
-    public static b_2 builder() {
-        b_2 br = new b_2(getModel());
-        br.e.add(CurrentWeather_.__INSTANCE);
-        br.e.add(FiveDayWeather_.__INSTANCE);
-        br.e.add(ItemHourlyDB_.__INSTANCE);
-        br.e.add(MultipleDaysWeather_.__INSTANCE);
+    public static BoxStoreBuilder builder() {
+        BoxStoreBuilder br = new BoxStoreBuilder(getModel());
+        br.entityInfoList.add(CurrentWeather_.__INSTANCE);
+        br.entityInfoList.add(FiveDayWeather_.__INSTANCE);
+        br.entityInfoList.add(ItemHourlyDB_.__INSTANCE);
+        br.entityInfoList.add(MultipleDaysWeather_.__INSTANCE);
         return br;
     }
 
     // Serializes the entity model into its flat buffer form
     private static byte[] getModel() {
-        e_2 br = new e_2();
+        ModelBuilder br = new ModelBuilder();
         // The last entity id and its uid, which are MultipleDaysWeather's. A new entity would take
         // id 6 and replace both values.
-        br.c = 5;
-        br.d = 5646624514427571955L;
+        br.lastEntityId = 5;
+        br.lastEntityUid = 5646624514427571955L;
         // Zeros for the last index and relation ids, since no indexes or relations are declared.
-        br.e = 0;
-        br.f = 0L;
-        br.g = 0;
-        br.h = 0L;
+        br.lastIndexId = 0;
+        br.lastIndexUid = 0L;
+        br.lastRelationId = 0;
+        br.lastRelationUid = 0L;
         buildEntityCurrentWeather(br);
         buildEntityFiveDayWeather(br);
         buildEntityItemHourlyDB(br);
         buildEntityMultipleDaysWeather(br);
         // FlatBuffers needs strings and child tables built before startTable, so the name and
         // entity vector are created first.
-        TableBufferBuilder builder = br.a;
+        TableBufferBuilder builder = br.builder;
         int nameOffset = builder.createString("default");
-        int entitiesOffset = br.a(br.b);
+        int entitiesOffset = br.createOffsetVector(br.entityOffsets);
         builder.startTable(9);
         builder.addOffset(1, nameOffset);
         builder.addInt(0, 2);
@@ -150,17 +150,17 @@ public class MyObjectBox {
         builder.buffer.putLong(builder.space -= 8, 1L);
         builder.slot(2);
         builder.addOffset(3, entitiesOffset);
-        Integer lastEntityId = br.c;
+        Integer lastEntityId = br.lastEntityId;
         if (lastEntityId != null) {
-            builder.addStruct(4, Utils.createIdUid(builder, lastEntityId.intValue(), br.d));
+            builder.addStruct(4, Utils.createIdUid(builder, lastEntityId.intValue(), br.lastEntityUid));
         }
-        Integer lastIndexId = br.e;
+        Integer lastIndexId = br.lastIndexId;
         if (lastIndexId != null) {
-            builder.addStruct(5, Utils.createIdUid(builder, lastIndexId.intValue(), br.f));
+            builder.addStruct(5, Utils.createIdUid(builder, lastIndexId.intValue(), br.lastIndexUid));
         }
-        Integer lastRelationId = br.g;
+        Integer lastRelationId = br.lastRelationId;
         if (lastRelationId != null) {
-            builder.addStruct(7, Utils.createIdUid(builder, lastRelationId.intValue(), br.h));
+            builder.addStruct(7, Utils.createIdUid(builder, lastRelationId.intValue(), br.lastRelationUid));
         }
         int modelOffset = builder.endTable();
         // The root offset is relative to its own position, hence the +4 for the int about to be

@@ -9,15 +9,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class b_2 {
+public class BoxStoreBuilder {
     private static final Map<String, BoxStore> STORES = new HashMap<>();
-    public final List<EntityInfo<?>> e = new ArrayList<>();
+    public final List<EntityInfo<?>> entityInfoList = new ArrayList<>();
     private String dir = "";
 
-    public b_2(byte[] model) {
+    public BoxStoreBuilder(byte[] model) {
     }
 
-    public b_2 androidContext(Context context) {
+    public BoxStoreBuilder androidContext(Context context) {
         dir = context.getFilesDir().getAbsolutePath();
         return this;
     }
@@ -26,7 +26,7 @@ public class b_2 {
         synchronized (STORES) {
             BoxStore store = STORES.get(dir);
             if (store == null) {
-                store = new BoxStore(e);
+                store = new BoxStore(entityInfoList);
                 STORES.put(dir, store);
             }
             return store;

@@ -1,4 +1,4 @@
-// Stand-in for the SDK's base of parcelables written through com.bumptech.glide.d_2.
+// Stand-in for the SDK's base of parcelables written through SafeParcelWriter.
 package parcel;
 
 import android.os.Parcelable;

@@ -1,5 +1,7 @@
 package model;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -21,11 +23,11 @@ public final class NamedCount extends AbstractParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // Fields go between the opening call and the closing call with start; ids 1 and 2 must
         // match CREATOR.
-        int start = com.bumptech.glide.d_2.c0(dest, 20293);
-        com.bumptech.glide.d_2.X(dest, 1, this.name);
+        int start = SafeParcelWriter.beginHeader(dest, 20293);
+        SafeParcelWriter.writeString(dest, 1, this.name);
         // The 4 is the byte size of the int written right after it, so change both together.
-        com.bumptech.glide.d_2.k0(dest, 2, 4);
+        SafeParcelWriter.writeHeader(dest, 2, 4);
         dest.writeInt(this.count);
-        com.bumptech.glide.d_2.h0(dest, start);
+        SafeParcelWriter.finishHeader(dest, start);
     }
 }

@@ -1,5 +1,7 @@
 package model;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -21,9 +23,9 @@ public final class StringPair extends AbstractParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // The value from the first call is passed back after the last field; ids 1 and 2 must
         // match what CREATOR reads.
-        int start = com.bumptech.glide.d_2.c0(dest, 20293);
-        com.bumptech.glide.d_2.X(dest, 1, this.first);
-        com.bumptech.glide.d_2.X(dest, 2, this.second);
-        com.bumptech.glide.d_2.h0(dest, start);
+        int start = SafeParcelWriter.beginHeader(dest, 20293);
+        SafeParcelWriter.writeString(dest, 1, this.first);
+        SafeParcelWriter.writeString(dest, 2, this.second);
+        SafeParcelWriter.finishHeader(dest, start);
     }
 }

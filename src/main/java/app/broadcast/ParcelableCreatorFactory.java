@@ -10,7 +10,7 @@ import widget.SavedSearchState;
 
 /**
  * The CREATOR of several parcelables: type 3 NamedCount, 2 StringPair, 27 SavedSearchState.
- * NamedCount and StringPair are read from the header layout com.bumptech.glide.d_2 writes: an int
+ * NamedCount and StringPair are read from the header layout SafeParcelWriter writes: an int
  * of (size << 16) | id, or 0xFFFF0000 | id followed by the size, before the object and each field.
  */
 public final class ParcelableCreatorFactory implements Parcelable.Creator {

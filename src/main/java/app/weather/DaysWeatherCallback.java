@@ -65,9 +65,9 @@ public final class DaysWeatherCallback extends DisposableSingleCallback {
             final Calendar instance = Calendar.getInstance(TimeZone.getDefault());
             final Calendar instance2 = Calendar.getInstance(TimeZone.getDefault());
             instance2.setTimeInMillis(instance.getTimeInMillis());
-            // Field 5 is Calendar.DAY_OF_MONTH. Item n2 is dated n2 days from today, so the third
-            // item (n2 = 2) falls two days ahead. The item's own dt does not affect these bounds.
-            instance2.add(5, n2);
+            // Item n2 is dated n2 days from today, so the third item (n2 = 2) falls two days ahead.
+            // The item's own dt does not affect these bounds.
+            instance2.add(Calendar.DAY_OF_MONTH, n2);
             final FiveDayWeather fiveDayWeather = new FiveDayWeather();
             // n is 0, so only the first weather entry's id is kept.
             fiveDayWeather.setWeatherId(((WeatherItem) listItem.getWeather().get(n)).getId());
@@ -80,20 +80,19 @@ public final class DaysWeatherCallback extends DisposableSingleCallback {
             // Start and end of the day the item belongs to
             final Calendar instance3 = Calendar.getInstance(TimeZone.getDefault());
             instance3.setTimeInMillis(instance2.getTimeInMillis());
-            // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND; zeroing them gives
-            // local midnight.
-            instance3.set(11, n);
-            instance3.set(12, n);
-            instance3.set(13, n);
-            instance3.set(14, n);
+            // Zeroing the time of day gives local midnight.
+            instance3.set(Calendar.HOUR_OF_DAY, n);
+            instance3.set(Calendar.MINUTE, n);
+            instance3.set(Calendar.SECOND, n);
+            instance3.set(Calendar.MILLISECOND, n);
             fiveDayWeather.setTimestampStart(instance3.getTimeInMillis());
             final Calendar instance4 = Calendar.getInstance(TimeZone.getDefault());
             instance4.setTimeInMillis(instance2.getTimeInMillis());
-            instance4.set(11, 23);
-            instance4.set(12, 59);
-            instance4.set(13, 59);
+            instance4.set(Calendar.HOUR_OF_DAY, 23);
+            instance4.set(Calendar.MINUTE, 59);
+            instance4.set(Calendar.SECOND, 59);
             // The end bound is 23:59:59.000 local time.
-            instance4.set(14, n);
+            instance4.set(Calendar.MILLISECOND, n);
             fiveDayWeather.setTimestampEnd(instance4.getTimeInMillis());
             activity.fiveDayWeathers.add(fiveDayWeather);
             n2 = n3;

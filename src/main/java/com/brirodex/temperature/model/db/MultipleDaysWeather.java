@@ -153,10 +153,9 @@ public class MultipleDaysWeather extends AbstractItem<MultipleDaysWeather.MyView
             // The 1000L makes this long arithmetic. Int math would overflow: 1700000000 * 1000 =
             // 1.7e12, which is far beyond 2^31.
             instance.setTimeInMillis(multipleDaysWeather.getDt() * 1000L);
-            // Calendar field 7 is DAY_OF_WEEK, from 1 (Sunday) to 7, so subtracting 1 gives an
-            // index from 0 to 6. Field 2 is MONTH, from 0 to 11, and field 5 is DAY_OF_MONTH.
-            this.binding.dayText.setText(DateNames.days[instance.get(7) - 1]);
-            this.binding.dateText.setText(String.format(Locale.getDefault(), "%s %d", DateNames.months[instance.get(2)], Integer.valueOf(instance.get(5))));
+            // DAY_OF_WEEK runs from 1 (Sunday) to 7, so subtracting 1 gives an index from 0 to 6.
+            this.binding.dayText.setText(DateNames.days[instance.get(Calendar.DAY_OF_WEEK) - 1]);
+            this.binding.dateText.setText(String.format(Locale.getDefault(), "%s %d", DateNames.months[instance.get(Calendar.MONTH)], instance.get(Calendar.DAY_OF_MONTH)));
             this.binding.tempText.setTypeface(this.typefaceTemp);
             // Stored temperatures are in DEGREE. They are converted to the unit chosen in AppState
             // on every bind, so changing the unit only needs a rebind.

@@ -98,11 +98,11 @@ public final class DaysWeatherCallback extends DisposableSingleCallback {
             n2 = n3;
         }
         final ForecastRepository forecastRepository = activity.forecastRepository;
+        final String apiKey = activity.apiKey;
         final String language = activity.language;
-        final String units = activity.units;
         // The fetch runs on the io scheduler, and results are delivered on the main thread to
         // WeatherResultObserver mode 2.
-        final SingleSource source = forecastRepository.fetchForecast(this.query, "metric", units, language).subscribeOn(SchedulerPool.worker);
+        final SingleSource source = forecastRepository.fetchForecast(this.query, "metric", language, apiKey).subscribeOn(SchedulerPool.worker);
         final WorkScheduler mainThread = AndroidSchedulers.mainThread();
         final WeatherResultObserver observer = new WeatherResultObserver(activity, 2);
         try {

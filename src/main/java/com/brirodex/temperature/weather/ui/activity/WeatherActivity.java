@@ -70,10 +70,8 @@ public class WeatherActivity extends BaseActivity {
     public int[] colors = {0xFF1E88E5, 0xFF43A047, 0xFFFB8C00, 0xFF8E24AA, 0xFFE53935, 0xFF00ACC1, 0xFF6D4C41};
     public int[] colorAlphas = {0x801E88E5, 0x8043A047, 0x80FB8C00, 0x808E24AA, 0x80E53935, 0x8000ACC1, 0x806D4C41};
     public ForecastRepository forecastRepository;
-    // DaysWeatherCallback calls fetchForecast(query, "metric", units, language), so these fill the
-    // lang and apiKey parameters: units holds the language code and language the API key.
-    public String language = "YOUR_OPENWEATHER_API_KEY";
-    public String units;
+    public String apiKey = "YOUR_OPENWEATHER_API_KEY";
+    public String language;
     public DisposableBag disposables = new DisposableBag(4);
     public FiveDayWeather currentFiveDay;
     /** The five-day list's adapter. */
@@ -132,7 +130,7 @@ public class WeatherActivity extends BaseActivity {
         setContentView(R.layout.activity_weather);
         binding = new Binding(this);
         prefStore = new PreferenceStore(this);
-        units = getResources().getConfiguration().getLocales().get(0).getLanguage();
+        language = getResources().getConfiguration().getLocales().get(0).getLanguage();
         forecastRepository = new ForecastRepository(RetrofitClient.getInstance().create(WeatherApi.class));
         BoxStore store = MyObjectBox.builder().androidContext(this).build();
         weatherDao = new WeatherDao(store.boxFor(CurrentWeather.class));
@@ -178,8 +176,8 @@ public class WeatherActivity extends BaseActivity {
     /** Requests the city's current weather and daily list (then the forecast). */
     public final void loadWeather(String city, boolean refreshRequested) {
         binding.swipeRefresh.setRefreshing(true);
-        disposables.add(forecastRepository.fetchCurrent(city, "metric", units, language).subscribeWith(new CurrentWeatherCallback(this, refreshRequested)));
-        disposables.add(forecastRepository.fetchDaily(city, "metric", units, language).subscribeWith(new DaysWeatherCallback(this, city)));
+        disposables.add(forecastRepository.fetchCurrent(city, "metric", language, apiKey).subscribeWith(new CurrentWeatherCallback(this, refreshRequested)));
+        disposables.add(forecastRepository.fetchDaily(city, "metric", language, apiKey).subscribeWith(new DaysWeatherCallback(this, city)));
     }
 
     /** Shows an unknown city (404) or another refused request. */

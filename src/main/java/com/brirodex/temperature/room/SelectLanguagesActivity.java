@@ -73,9 +73,9 @@ public class SelectLanguagesActivity  extends BaseActivity {
                     ObjectAdapter.context = SelectLanguagesActivity.this;
 
                     ((RecyclerView) binding.languageList).setAdapter(ObjectAdapter);
-                    FrameLayout lpgotozor = (FrameLayout) binding.adFrame;
+                    FrameLayout adFrame = (FrameLayout) binding.adFrame;
                     // Runs on the UI thread after onCreate returns, once the frame is attached.
-                    lpgotozor.post(new BannerTask(27, this));
+                    adFrame.post(new BannerTask(27, this));
                     return;
 
                 }
